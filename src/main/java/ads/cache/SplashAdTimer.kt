@@ -1,0 +1,43 @@
+package ads.cache
+
+import android.app.Activity
+import android.os.CountDownTimer
+import com.google.ads.pro.callback.ShowAdsCallback
+import ads.manager.AdsManager
+
+/**
+ * Runs for 1000 ms, ticking every 100 ms, and waits for a known network before loading the splash
+ * ad.
+ */
+class SplashAdTimer(
+    private val adsCache: AdsCacheManager,
+    private val adsId: String,
+    private val index: Int,
+    private val adUnitId: String,
+    private val activity: Activity,
+    private val requestCode: Int,
+    private val callback: ShowAdsCallback,
+    private val isBlocking: Boolean
+) : CountDownTimer(1000, 100) {
+    private val placement = "Splash"
+
+    /**
+     * Reached only if no tick found a known ad type; loadSplashAd is then used instead of
+     * loadSplashAdNow.
+     */
+    override fun onFinish() {
+        adsCache.loadSplashAd(adsId, index, adUnitId, activity, requestCode, placement, callback, isBlocking)
+    }
+
+    /**
+     * The first tick with a known "admob" or "max" type cancels the timer and loads immediately.
+     */
+    override fun onTick(millisUntilFinished: Long) {
+        when(AdsManager.Utils.getInstance().getAdsTypeOrDefault()) {
+            "admob", "max" -> {
+                cancel()
+                adsCache.loadSplashAdNow(adsId, index, adUnitId, activity, requestCode, placement,callback, isBlocking)
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.dialog
+
+import ai.aianime.aiart.filter.R
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import app.binding.SeverErrorDialogBinding
+import app.util.TimeFormatter
+
+/**
+ * Shows a 15-second countdown on the primary button; both buttons report to the listener and then
+ * dismiss.
+ */
+class CountdownRetryDialog(
+    context: Context,
+    private val listener: ActionListener
+) : Dialog(context, R.style.DialogTheme){
+    interface ActionListener {
+        fun onDecline()
+        fun onAccept()
+    }
+
+    private lateinit var binding: SeverErrorDialogBinding
+    private var timer: CountDownTimer? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = SeverErrorDialogBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.upgradeButton.setOnClickListener { onPrimaryClick(it) }
+        binding.exitButton.setOnClickListener { onSecondaryClick(it) }
+
+        startCountdown()
+    }
+
+
+    private fun onPrimaryClick(view: View) {
+        listener.onAccept()
+        dismiss()
+    }
+
+    private fun onSecondaryClick(view: View) {
+        listener.onDecline()
+        dismiss()
+    }
+
+    private fun startCountdown() {
+        // retryTime and currentTime are read a few milliseconds apart, so remaining is roughly
+        // 15000 ms, never more.
+        val retryTime = System.currentTimeMillis() + 15 * 1000 // 15 seconds from now
+        val currentTime = System.currentTimeMillis()
+        val remaining = retryTime - currentTime
+
+        // Ticks every 1000 ms, so the label refreshes about once a second; the timer is never
+        // cancelled on dismiss, so onFinish may still touch the binding afterwards.
+        timer = object : CountDownTimer(remaining, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                binding.upgradeButton.text = String.format(context.getString( R.string.try_again_in_s),
+                    TimeFormatter().format(millisUntilFinished, context))
+            }
+
+            override fun onFinish() {
+                // After the countdown the primary button reads OK; clicks are accepted before and
+                // after it ends.
+                binding.upgradeButton.text = context.getString(R.string._ok)
+            }
+        }.start()
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.result.inject;
+
+import com.example.chatgpt.ui.component.result.ResultDetailActivity;
+
+/**
+ * The generated component implements this to fill a ResultDetailActivity's injected members.
+ */
+public interface ResultDetailActivityInjector {
+    void injectDetailActivity(ResultDetailActivity activity);
+}

@@ -1,0 +1,102 @@
+package app.survey;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brinedor.proxads.R;
+
+/**
+ * A view binding is a class that contains direct references to the views in a layout.
+ */
+public final class DialogSurvey3Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox checkOption1;
+
+  @NonNull
+  public final CheckBox checkOption2;
+
+  @NonNull
+  public final CheckBox checkOption3;
+
+  @NonNull
+  public final CheckBox checkOption4;
+
+  @NonNull
+  public final TextView questionText;
+
+  public DialogSurvey3Binding(@NonNull LinearLayout rootView, @NonNull CheckBox checkOption1,
+      @NonNull CheckBox checkOption2, @NonNull CheckBox checkOption3,
+      @NonNull CheckBox checkOption4, @NonNull TextView questionText) {
+    this.rootView = rootView;
+    this.checkOption1 = checkOption1;
+    this.checkOption2 = checkOption2;
+    this.checkOption3 = checkOption3;
+    this.checkOption4 = checkOption4;
+    this.questionText = questionText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSurvey3Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent, so layout params from the root are not applied until the caller
+    // attaches it.
+    View rootView = inflater.inflate(R.layout.dialog_survey3, null, false);
+    // Holds the last looked-up ID, so after a break it names the view that was missing.
+    int id;
+    // Each lookup breaks out on null, so reaching the return means all five views exist.
+    missingId: {
+      id = R.id.chk_option_1;
+      CheckBox checkOption1 = ViewBindings.findChildViewById(rootView, id);
+      if (checkOption1 == null) {
+        break missingId;
+      }
+
+      id = R.id.chk_option_2;
+      CheckBox checkOption2 = ViewBindings.findChildViewById(rootView, id);
+      if (checkOption2 == null) {
+        break missingId;
+      }
+
+      id = R.id.chk_option_3;
+      CheckBox checkOption3 = ViewBindings.findChildViewById(rootView, id);
+      if (checkOption3 == null) {
+        break missingId;
+      }
+
+      id = R.id.chk_option_4;
+      CheckBox checkOption4 = ViewBindings.findChildViewById(rootView, id);
+      if (checkOption4 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_question;
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
+      if (questionText == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout and throws ClassCastException
+      // otherwise.
+      return new DialogSurvey3Binding((LinearLayout) rootView, checkOption1, checkOption2,
+          checkOption3, checkOption4, questionText);
+    }
+    // Only the first missing view is reported, because lookups stop at the first null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

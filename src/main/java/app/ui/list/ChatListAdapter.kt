@@ -1,0 +1,66 @@
+package app.ui.list
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.binding.ItemFolderImageBinding2
+
+import app.media.util.setDebouncedClickListener
+
+import app.model.ImageFolder
+import app.model.MediaItem
+
+import com.bumptech.glide.Glide
+
+import com.example.chatgpt.ui.base.BaseAdapter
+import com.example.chatgpt.ui.base.BaseViewHolder
+
+class ChatListAdapter(
+    mList: List<ImageFolder>, context: Context
+) : BaseAdapter<ImageFolder>(mList, context) {
+
+    interface OnItemClickListener {
+
+        fun onItemClick(folder: ImageFolder)
+    }
+
+    var listener: OnItemClickListener? = null
+
+    /**
+     * Holders always come from viewHolder, so this cast holds.
+     */
+    override fun onBindView(holder: RecyclerView.ViewHolder?, position: Int) {
+        (holder as ChatItemViewHolder?)!!.loadData(mList[position])
+    }
+
+    override fun viewHolder(group: ViewGroup?, position: Int): RecyclerView.ViewHolder =
+        ChatItemViewHolder(ItemFolderImageBinding2.inflate(LayoutInflater.from(context), group, false))
+
+    inner class ChatItemViewHolder(
+        binding: ItemFolderImageBinding2
+    ) : BaseViewHolder<ItemFolderImageBinding2>(binding) {
+
+        override fun loadData(data: Any) {
+            (data as ImageFolder).run {
+                // Any exception, such as a folder with no images failing at index 0, is swallowed
+                // and leaves the row partly bound.
+                try {
+                    Glide.with(context).load(
+                        (getImages()[0] as MediaItem).getPath()
+                    ).into(binding.folderImage)
+                    // Shows the name plus the image count, e.g. "Camera (12)".
+                    binding.folderName.text = "${getName()} (%s)".format(getImages().size)
+                    // The listener is read at click time, so setting it after binding still takes
+                    // effect.
+                    itemView.setDebouncedClickListener {
+                        listener?.onItemClick(this)
+                    }
+                } catch (_: Exception) {
+                }
+            }
+        }
+    }
+}

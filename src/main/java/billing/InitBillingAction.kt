@@ -1,0 +1,6 @@
+package billing
+
+fun initBilling() {
+    // Installed as the service's initFinishedAction by ProxPurchase.ServiceFactory.
+    ProxPurchase.onInitBillingFinish()
+}

@@ -1,0 +1,141 @@
+package com.example.chatgpt.ui.component.choose_style
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.example.chatgpt.data.Resource
+import com.example.chatgpt.data.dto.response.ResponseStyle
+import com.example.chatgpt.data.dto.video.VideoType
+import com.example.chatgpt.ui.component.recordvideo.RecordViewModel
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.ActivityChooseStyleBinding
+import stylepicker.StyleAdapter
+import utils.logEvent
+import utils.observeFlow
+import utils.setDebouncedClick
+import utils.show
+
+/**
+ * Screen where the user picks a video style; the chosen VideoType goes back to the caller as the
+ * "data" extra on RESULT_OK.
+ */
+@AndroidEntryPoint
+class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
+    override fun initViewBinding() {
+        binding = ActivityChooseStyleBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    override fun observeViewModel() {
+
+    }
+
+    private lateinit var binding: ActivityChooseStyleBinding
+    private val viewModel: RecordViewModel by viewModels()
+    private var styleAdapter: StyleAdapter? = null
+    private var selectedStyle: VideoType? = null
+    private var isPurchase = false
+    private var pos = 0
+    companion object ChooseStyleLauncher {
+        fun start(context: Activity, isPurchase: Boolean, pos: Int) {
+            val intent = Intent(context, ChooseStyleActivity::class.java)
+                .putExtra("isPurchase", isPurchase)
+                .putExtra("pos", pos)
+            // The caller's onActivityResult must match request code 122330 to read the chosen
+            // style.
+            context.startActivityForResult(intent, 122330)
+        }
+    }
+
+    /**
+     * Marks as selected every entry whose value equals pos, so the last match wins; this runs
+     * before setData.
+     */
+    private fun bindData(data: ResponseStyle) {
+        binding.lottieLoading.show()
+        for (i in 0 until data.data.size) {
+            // pos comes from the launch intent and defaults to 0 when absent.
+            if (data.data[i].value == pos) {
+                styleAdapter!!.setSelectedPosition(i)
+
+            }
+        }
+        // Debug message is built but never written out
+        "bindData: " + Gson().toJson(data)
+        // The cast needs data.data to really be an ArrayList at runtime, or it throws
+        // ClassCastException.
+        styleAdapter!!.setData(data.data as ArrayList<VideoType>)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is first set in initViewBinding, so this line depends on that call having run
+        // first.
+        loadBanner("ID_Collapsible_Filter_Top", binding.frAds)
+        loadNative("ID_Native_Filter", binding.frNativeAd)
+        isPurchase = intent?.getBooleanExtra("isPurchase", false) ?: false
+        pos = intent?.getIntExtra("pos", 0) ?: 0
+        observeFlow(viewModel.styleStateFlow, onEach = ::bindDataStyle)
+        // The adapter must exist before the style flow emits, because bindData dereferences it
+        // with !!.
+        styleAdapter = StyleAdapter(this, isPurchase)
+        binding.rcvStyle.adapter = styleAdapter
+
+        styleAdapter!!.setOnItemClickListener { _, styleModel ->
+            if (styleModel.premium) {
+                logEvent("Filter_Click_Premium_Theme")
+            } else {
+                logEvent("Filter_Click_Normal_Theme")
+            }
+            selectedStyle = styleModel
+        }
+        viewModel.getStyle()
+
+        binding.ivBack.setDebouncedClick {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+        }
+
+        // RESULT_CANCELED is set first so that Done with nothing picked reads as a cancel; a
+        // selection overwrites it with RESULT_OK.
+        binding.tvAdd.setDebouncedClick {
+            logEvent("Filter_Click_Done")
+            setResult(RESULT_CANCELED)
+            if (selectedStyle != null) {
+                // The launch intent is reused as the result, so it also carries isPurchase and pos
+                // back to the caller.
+                val returnIntent = intent
+                returnIntent.putExtra("data", selectedStyle)
+                setResult(RESULT_OK, returnIntent)
+            }
+            finish()
+        }
+
+    }
+
+
+    private fun bindDataStyle(resource: Resource<ResponseStyle>?) {
+        if (resource == null) return
+        when (resource) {
+
+            is Resource.Loading -> {
+
+            }
+
+            is Resource.Success -> {
+                resource.data?.let {
+                    bindData(it)
+                }
+            }
+
+            is Resource.DataError -> {
+                resource.errorCode?.let {
+                    // Debug message is built but never written out
+                    "bindDataMusic: Error $it"
+                }
+            }
+        }
+    }
+}

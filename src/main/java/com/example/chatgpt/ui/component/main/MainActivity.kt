@@ -1,0 +1,748 @@
+package com.example.chatgpt.ui.component.main
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.viewModels
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.core.app.ShareCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.example.chatgpt.data.dto.config.ConfigLimit
+import com.example.chatgpt.data.dto.config.PushUpdate
+import com.example.chatgpt.data.dto.reward.Reward
+import com.example.chatgpt.data.network.NetworkStateLiveData
+import com.example.chatgpt.ui.component.language.LanguageActivity
+import com.example.chatgpt.ui.component.recordvideo.RecordActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.rate.ProxRateConfig
+import com.google.rate.RatingDialogListener
+import com.brinedor.ads.AdsUtils
+import com.brinedor.purchase.PurchaseUtils
+import com.brinedor.rate.RateUtils
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import ai.aianime.aiart.filter.R
+
+import databinding.ActivityMainBinding
+
+import dialog.PushUpdateDialog
+import dialog.PushUpdateOptionalDialog
+
+import app.home.HomeFragment
+
+import i4.g
+
+import j4.b_2
+
+import java.util.Locale
+
+import n4.e
+import n4.f
+
+import permission.AppPermissions
+
+import saved.CameraPermissionFragment
+import saved.DetailFragment
+import saved.SaveFragment
+
+import trending.TrendingFragment
+
+import utils.AdHelper
+import utils.PermissionHelper
+import utils.ReviewHelper
+import utils.UpdateHelper
+import utils.addFragment
+import utils.gone
+import utils.hide
+import utils.logEvent
+import utils.openUrl
+import utils.show
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+
+    var binding: ActivityMainBinding? = null
+    var slideMode = false
+
+    var shareClicked = false
+    var reward: Reward? = null
+    var lastGalleryClickTime = 0L
+    var rateDialogPending = false
+    val uiHandler = Handler(Looper.getMainLooper())
+    val networkState by lazy { NetworkStateLiveData(application) }
+    val viewModel: MainViewModel by viewModels()
+
+    // == lifecycle ==
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+
+        // == Common app bootstrap ==
+        observeNetwork()
+        // The update callback clears exitPending before replaying the back press, so that press
+        // goes through the normal onBackPressed handling on the UI thread.
+        updateLauncher = UpdateHelper.registerUpdate(this) {
+            runOnUiThread {
+                exitPending = false
+                onBackPressed()
+            }
+        }
+
+        // The count is written back one higher on every opening, so if it starts at 1 the rate
+        // prompt comes up on every second opening (counts 2, 4, 6 …), and only while the app is
+        // not yet rated.
+        val mainCount = g.b("count_open_main", 1)
+        g.d("count_open_main", mainCount + 1)
+        if (mainCount % 2 == 0 && !RateUtils.isRated(this)) {
+            try {
+                RateUtils.showAlways(supportFragmentManager)
+            } catch (e: Exception) {
+                // If the rating dialog cannot be shown here, the whole task is closed rather than
+                // carrying on with start-up.
+                finishAffinity()
+            }
+        }
+        AdsUtils.loadRewardAds(this, "ID_Rewards_Camera")
+
+        // == Configure drawer behavior ==
+        val actionBarDrawerToggle = object : ActionBarDrawerToggle(
+            this, binding!!.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close
+        ) {
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
+                try {
+                    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
+                } catch (e: Exception) {
+                    e.stackTrace
+                }
+            }
+
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
+                try {
+                    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    // When no view has focus, the !! throws and the catch swallows it, so opening
+                    // the drawer then hides nothing.
+                    inputMethodManager.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
+                } catch (e: Exception) {
+                    e.stackTrace
+                }
+            }
+        }
+        binding!!.drawerLayout.addDrawerListener(actionBarDrawerToggle)
+        actionBarDrawerToggle.syncState()
+
+        // == Wire toolbar and drawer actions ==
+        binding!!.ivSettings.setOnClickListener { onSettingsClick(it) }
+        binding!!.menu.ivClose.setOnClickListener { onCloseDrawerClick(it) }
+
+        binding!!.menu.llShare.setOnClickListener { onShareClick(it) }
+        binding!!.menu.llRate.setOnClickListener { onRateClick(it) }
+        binding!!.menu.llPolicy.setOnClickListener { onPolicyClick(it) }
+        binding!!.menu.llLanguage.setOnClickListener { onLanguageClick(it) }
+
+        addFragment(
+            this,
+            R.id.frameLayout,
+            HomeFragment().configure(
+                slideMode,
+                object : HomeFragment.Listener {
+                    override fun onMusicSelected(position: Int, musicId: String) {
+                        RecordActivity.start(this@MainActivity, position, musicId)
+                    }
+
+                    override fun refreshHome() {
+                        hideChrome()
+                    }
+                },
+            ),
+            false,
+        )
+
+        // == Wire bottom bar actions ==
+        setupTabClicks()
+        setupBottomClicks()
+
+        // == Configure rating ==
+        setupRating()
+
+        viewModel.loadData()
+    }
+
+    override fun onDestroy() {
+        // Drops pending posts so nothing queued on uiHandler runs after the activity is destroyed.
+        uiHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val id = intent?.getStringExtra("id")
+        if (id != null) {
+            hideChrome()
+            // A TrendingFragment is pushed only onto an empty back stack. Otherwise the new id is
+            // handed over by broadcast, and any receiver must listen for this exact action string.
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                addFragment(
+                    this,
+                    R.id.frameLayout,
+                    TrendingFragment().newInstance(
+                        id,
+                        object : TrendingFragment.TrendingSelectListener {
+                            override fun onItemSelected(position: Int, musicId: String) {
+                                RecordActivity.start(this@MainActivity, position, musicId)
+                            }
+                        },
+                    ),
+                    true,
+                )
+            } else {
+                val broadcast = Intent("action_update_posion")
+                broadcast.putExtra("id", id)
+                sendBroadcast(broadcast)
+            }
+        } else {
+            // With no id, homeShowing is cleared first so that showMusicFragment passes its guard
+            // and adds a fresh HomeFragment.
+            homeShowing = false
+            showChrome()
+            showMusicFragment()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AdsUtils.enableOpenAds()
+        g.c(this).a()
+        // The trending tab is reapplied only when home is showing and no share was started. This
+        // is what keeps a return from the share chooser from resetting the tab.
+        if (binding != null && !shareClicked && homeShowing) {
+            shareClicked = false
+            showTrendingTab()
+            homeShowing = true
+        }
+        // The first block hides the premium and limit views and the second shows them again. Both
+        // use binding!!, so they must not run before initViewBinding.
+        PurchaseUtils.setActionPurchase(
+            {
+                binding!!.ivPremium.gone()
+                binding!!.llLimit.gone()
+            },
+            {
+                binding!!.ivPremium.show()
+                binding!!.llLimit.show()
+            },
+        )
+        updateRewardViews()
+        checkPushUpdate()
+        applyLanguage()
+    }
+
+    override fun onBackPressed() {
+        if (binding!!.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding!!.drawerLayout.closeDrawer(GravityCompat.START)
+        } else {
+            // With an empty back stack, back either shows the rate dialog, when "Rate_Back_app" is
+            // set and the app is not rated, or closes the task.
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                val tag = g.b("Rate_Back_app", true)
+                if (tag) {
+                    if (!RateUtils.isRated(this)) {
+                        // Marks that the rate dialog was opened from back. In that case its Later
+                        // button finishes the activity (see onLaterButtonClicked).
+                        rateDialogPending = true
+                        try {
+                            RateUtils.showAlways(supportFragmentManager)
+                        } catch (e: Exception) {
+                            finishAffinity()
+                        }
+                    } else {
+                        finishAffinity()
+                    }
+                } else {
+                    finishAffinity()
+                }
+            } else if (supportFragmentManager.findFragmentByTag(TrendingFragment::class.java.name) != null) {
+                showChrome()
+                supportFragmentManager.popBackStack()
+            } else if (supportFragmentManager.findFragmentByTag(DetailFragment::class.java.name) != null) {
+                showChrome()
+                supportFragmentManager.popBackStack()
+            } else if (supportFragmentManager.findFragmentByTag(SaveFragment::class.java.name) != null) {
+                showChrome()
+                supportFragmentManager.popBackStack()
+            } else {
+                supportFragmentManager.popBackStack()
+            }
+        }
+    }
+
+    // == views ==
+
+    override fun initViewBinding() {
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+    }
+
+    override fun observeViewModel() {
+    }
+
+    // == Reward and push update ==
+
+    fun updateRewardViews() {
+        val config = g.b("config_limit", ConfigLimit())
+        reward = g.b("reward_model", Reward(total = config.max))
+        // Each flag only ever hides its view here. Showing them again is left to other code, such
+        // as the purchase callback in onResume.
+        if (!config.status) {
+            binding!!.llLimit.gone()
+        }
+        if (!config.status_text) {
+            binding!!.tvLimit.gone()
+        }
+
+        // Remaining uses are total minus use. For example, total 10 and use 3 give 7. A value
+        // above config.max is clamped, and the stored reward is replaced with use 0: max 5, total
+        // 10, use 2 gives 8, so 5 is shown and Reward(0, 5) is stored.
+        val limit = reward!!.total - reward!!.use
+        if (limit > 0) {
+            var limitUse = limit
+            if (limitUse > config.max) {
+                limitUse = config.max
+                g.d("reward_model", Reward(0, limitUse))
+            }
+            binding!!.tvLimit.text = limitUse.toString()
+        } else {
+            // Zero or negative remaining shows "+" as a prompt to earn more uses.
+            binding!!.tvLimit.text = "+"
+        }
+    }
+
+    fun checkPushUpdate() {
+        val pushUpdate = g.b("PUSH_UPDATE", PushUpdate())
+        if (pushUpdate.status) {
+            if (pushUpdate.statusRequired && pushUpdate.versionCodeRequired.isNotEmpty()) {
+                // Every required entry is compared as a number, and a match opens the update
+                // dialog. A non-numeric entry makes toInt throw.
+                pushUpdate.versionCodeRequired.forEach { version ->
+                    if (version.toInt() == 17) {
+                        PushUpdateDialog(object : PushUpdateDialog.Listener {
+                            override fun onUpdateClick() {
+                                ReviewHelper.openStore(this@MainActivity)
+                            }
+                        }).show(supportFragmentManager, "BottomFragmentPushUpdateNoRequired")
+                    }
+                }
+            } else {
+                // The optional dialog appears whenever the stored versionCode differs from 17.
+                if (17 != pushUpdate.versionCode) {
+                    PushUpdateOptionalDialog(object : PushUpdateOptionalDialog.Listener {
+                        override fun onUpdateClick() {
+                            ReviewHelper.openStore(this@MainActivity)
+                        }
+                    }).show(supportFragmentManager, "BottomFragmentPushUpdateNoRequired")
+                }
+            }
+        }
+    }
+
+    fun checkRewardAndRun() {
+        AdHelper.showRewardAd(
+            this,
+            unlock = {},
+            onReward = {
+                val config = g.b("config_limit", ConfigLimit())
+                var number = reward!!.use - 3
+                if (number < -config.max) number = -config.max
+                g.d("reward_model", Reward(number, reward!!.total))
+                updateRewardViews()
+            },
+            continueAction = {
+                if (PermissionHelper.hasPermissions(this)) {
+                    val config = g.b("config_limit", ConfigLimit())
+                    // This path lowers use by 1 with the same floor of -config.max, and only when
+                    // permissions are already held.
+                    var number = reward!!.use - 1
+                    if (number < -config.max) number = -config.max
+                    g.d("reward_model", Reward(number, reward!!.total))
+                    updateRewardViews()
+                }
+            },
+        )
+    }
+
+    // == UI state ==
+
+    var connected = true
+
+    var homeShowing = true
+    var trendingTab = true
+
+    fun observeNetwork() {
+        // connected follows the live network state for as long as this activity observes it.
+        networkState.observe(this) { isConnected -> connected = isConnected }
+    }
+
+    fun hideChrome() {
+        binding!!.llBottomBar.hide()
+        binding!!.rlToolbar.hide()
+        // While the chrome is hidden, the drawer is locked closed so it cannot be swiped open over
+        // a full-screen fragment.
+        binding!!.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    }
+
+    fun showChrome() {
+        binding!!.llBottomBar.show()
+        binding!!.rlToolbar.show()
+        binding!!.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+    }
+
+    fun showTrendingTab() {
+        trendingTab = true
+        binding!!.tvTitle.text = getString(R.string.trending)
+        binding!!.ivSlider.show()
+        resetTabColors()
+        binding!!.ivHome.setColorFilter(
+            ContextCompat.getColor(this, R.color.color_bottom_bar_checked),
+        )
+        binding!!.tvHome.setTextColor(ContextCompat.getColor(this, R.color.color_bottom_bar_checked))
+    }
+
+    fun showSaveTab() {
+        trendingTab = false
+        binding!!.tvTitle.text = getString(R.string.save_items)
+        binding!!.ivSlider.gone()
+        resetTabColors()
+        binding!!.ivGallery.setColorFilter(
+            ContextCompat.getColor(this, R.color.color_bottom_bar_checked),
+        )
+        binding!!.tvGallery.setTextColor(
+            ContextCompat.getColor(this, R.color.color_bottom_bar_checked),
+        )
+    }
+
+    fun showMusicFragment() {
+        // The guard keeps a second HomeFragment from being added while home is already showing.
+        if (!homeShowing) {
+            homeShowing = true
+            showTrendingTab()
+            addFragment(
+                this,
+                R.id.frameLayout,
+                HomeFragment().configure(
+                    slideMode,
+                    object : HomeFragment.Listener {
+                        override fun onMusicSelected(position: Int, musicId: String) {
+                        }
+
+                        override fun refreshHome() {
+                            hideChrome()
+                        }
+                    },
+                ),
+                false,
+            )
+        }
+    }
+
+    fun resetTabColors() {
+        binding!!.ivHome.setColorFilter(
+            ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck),
+        )
+        binding!!.tvHome.setTextColor(ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck))
+        binding!!.ivGallery.setColorFilter(
+            ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck),
+        )
+        binding!!.tvGallery.setTextColor(
+            ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck),
+        )
+    }
+
+    // == Click handlers ==
+
+    fun onSettingsClick(view: View) {
+        logEvent("Home_Click_Settings")
+        binding!!.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    fun onCloseDrawerClick(view: View) {
+        binding!!.drawerLayout.closeDrawer(GravityCompat.START)
+    }
+
+    fun onUsesClick(view: View) {
+        logEvent("Home_Click_Uses")
+        checkRewardAndRun()
+    }
+
+    fun onPremiumClick(view: View) {
+        logEvent("Home_Click_Premium")
+        AdHelper.showPremium(this)
+    }
+
+    fun onSlideClick(v: View) {
+        logEvent("Home_Click_Slide")
+        // Each toggle adds a new HomeFragment built with the new mode. The icon then shows the
+        // mode a further tap would switch to.
+        slideMode = !slideMode
+        addFragment(
+            this@MainActivity,
+            R.id.frameLayout,
+            HomeFragment().configure(
+                slideMode,
+                object : HomeFragment.Listener {
+                    override fun onMusicSelected(position: Int, musicId: String) {
+                        RecordActivity.start(this@MainActivity, position, musicId)
+                    }
+
+                    override fun refreshHome() {
+                        hideChrome()
+                    }
+                },
+            ),
+            false,
+        )
+        if (slideMode) binding!!.ivSlider.setImageResource(R.drawable.ic_category) else {
+            binding!!.ivSlider.setImageResource(
+                R.drawable.ic_slider,
+            )
+        }
+    }
+
+    fun onHomeClick(view: View) {
+        logEvent("Home_Click_Home")
+        if (!homeShowing) {
+            homeShowing = true
+            showTrendingTab()
+            addFragment(
+                this,
+                R.id.frameLayout,
+                HomeFragment().configure(
+                    slideMode,
+                    object : HomeFragment.Listener {
+                        override fun onMusicSelected(position: Int, musicId: String) {
+                            RecordActivity.start(this@MainActivity, position, musicId)
+                        }
+
+                        override fun refreshHome() {
+                            hideChrome()
+                        }
+                    },
+                ),
+                false,
+            )
+        }
+    }
+
+    fun onGalleryClick(view: View) {
+        // Ignore repeated taps within two seconds
+        if (SystemClock.elapsedRealtime() - lastGalleryClickTime < 2000L) return
+        lastGalleryClickTime = SystemClock.elapsedRealtime()
+        logEvent("Home_Click_Gallery")
+        if (homeShowing) {
+            // homeShowing is cleared before the permission request. Both the denial and the
+            // not-all-granted paths set it back to true.
+            homeShowing = false
+            requestGalleryPermissions()
+        }
+    }
+
+    fun onShareClick(view: View) {
+        logEvent("Menu_Click_Share")
+        shareClicked = true
+        ShareCompat.IntentBuilder.from(this)
+            .setType("text/plain")
+            .setChooserTitle("Chooser title")
+            .setText("http://play.google.com/store/apps/details?id=$packageName")
+            .startChooser()
+    }
+
+    fun onRateClick(view: View) {
+        logEvent("Menu_Click_Rate")
+        RateUtils.showAlways(supportFragmentManager)
+    }
+
+    fun onPolicyClick(view: View) {
+        logEvent("Menu_Click_Policy")
+        openUrl(
+            Uri.parse("https://policy.example/Privacy/Privacy.html"),
+            this,
+        )
+    }
+
+    fun onLanguageClick(view: View) {
+        logEvent("Menu_Click_Language")
+        LanguageActivity.start(this, false)
+    }
+
+    // == Permission flow ==
+
+    fun requestGalleryPermissions() {
+        b_2
+            .c(this)
+            .a(AppPermissions.galleryPermissions())
+            .k { scope, deniedList -> showPermissionRationale(scope, deniedList) }
+            .l { scope, deniedList -> onPermissionDenied(scope, deniedList) }
+            .n { allGranted, grantedList, deniedList -> onPermissionResult(allGranted, grantedList, deniedList) }
+    }
+
+    fun showPermissionRationale(scope: e, deniedList: List<String>) {
+        scope.a(deniedList, "Core fundamental are based on these permissions", "OK", "Cancel")
+    }
+
+    fun onPermissionDenied(
+        scope: f,
+        deniedList: List<String>,
+    ) {
+        // Restores the home state so a later gallery tap can request the permissions again.
+        homeShowing = true
+        scope.a(
+            deniedList,
+            getString(R.string.you_need_to_allow_necessary_permissions_in_settings_manually),
+            getString(R.string.ok),
+            getString(R.string.cancel),
+        )
+    }
+
+    fun onPermissionResult(
+        allGranted: Boolean,
+        grantedList: List<String>,
+        deniedList: List<String>,
+    ) {
+        if (allGranted) {
+            // The save tab is shown only once every gallery permission is granted.
+            homeShowing = false
+            showSaveTab()
+            addFragment(
+                this,
+                R.id.frameLayout,
+                CameraPermissionFragment().withListener(object : CameraPermissionFragment.Listener {
+                    override fun onPermissionGranted() {
+                        RecordActivity.start(this@MainActivity)
+                    }
+                }),
+                false,
+            )
+        } else {
+            homeShowing = true
+            Toast.makeText(
+                this,
+                getString(R.string.these_permissions_are_denied2, deniedList),
+                Toast.LENGTH_LONG,
+            ).show()
+        }
+    }
+
+    fun setupRating() {
+        ProxRateConfig().apply {
+            setListener(object : RatingDialogListener {
+                override fun onChangeStar(star: Int) {
+                    // Star changes are logged only for 4 or 5 stars. Submissions are logged at any
+                    // rating.
+                    if (star >= 4) logRateEvent("rated", star)
+                }
+
+                override fun onLaterButtonClicked() {
+                    logRateEvent("cancel")
+                    // Later closes the activity only when nothing is on the back stack, which
+                    // matches the exit path in onBackPressed.
+                    if (supportFragmentManager.backStackEntryCount == 0) finish()
+                }
+
+                override fun onSubmitButtonClicked(star: Int, comment: String) {
+                    logRateEvent("rated", star, comment)
+                }
+
+                override fun onDone() {
+                }
+            })
+            setCanceledOnTouchOutside(true)
+            RateUtils.init(R.layout.dialog_rating_new)
+            RateUtils.setConfig(this)
+        }
+    }
+
+    fun logRateEvent(eventType: String, star: Int? = null, comment: String? = null) {
+        Bundle().apply {
+            putString("event_type", eventType)
+            comment?.let { putString("comment", it) }
+            // The star is sent as text, for example "5 star", not as a number.
+            star?.let { putString("star", "$it star") }
+            FirebaseAnalytics.getInstance(this@MainActivity).logEvent("prox_rating_layout", this)
+        }
+    }
+
+    fun setupTabClicks() {
+        binding!!.llHome.setOnClickListener { onHomeClick(it) }
+        binding!!.llGallery.setOnClickListener { onGalleryClick(it) }
+    }
+
+    fun setupBottomClicks() {
+        binding?.llLimit?.setOnClickListener { onUsesClick(it) }
+        binding!!.ivPremium.setOnClickListener { onPremiumClick(it) }
+        binding!!.ivSlider.setOnClickListener { onSlideClick(it) }
+    }
+
+    fun applyLanguage() {
+        // The locale must be applied first so the getString calls below resolve in the chosen
+        // language.
+        updateLanguage()
+
+        // Update button text labels
+        binding!!.tvTitle.text = if (trendingTab) getString(R.string.trending) else getString(R.string.save_items)
+        binding!!.tvHome.text = getString(R.string.home)
+        binding!!.tvGallery.text = getString(R.string.gallery)
+
+        // Update menu text labels
+        binding!!.menu.tvMenu.text = getString(R.string.menu)
+        binding!!.menu.tvLanguage.text = getString(R.string.language)
+        binding!!.menu.tvRate.text = getString(R.string.rate_app)
+        binding!!.menu.tvShare.text = getString(R.string.share_app)
+        binding!!.menu.tvPolicy.text = getString(R.string.privacy_policy)
+    }
+
+    fun updateLanguage() {
+        // Falls back to "en" when no language code is stored.
+        val locale = Locale(g.b("language_code", "en"))
+        val configuration = Configuration(resources.configuration)
+        configuration.setLocale(locale)
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    companion object {
+
+        /**
+         * Companion fields are shared by every instance of this activity and outlive any single
+         * one of them.
+         */
+        var exitPending = false
+
+        var updateLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+
+        /**
+         * A null id makes onNewIntent take the home branch instead of opening trending.
+         */
+        fun start(context: Context, id: String? = null) {
+            val intent = Intent(context, MainActivity::class.java)
+            intent.putExtra("id", id)
+            context.startActivity(intent)
+        }
+    }
+}

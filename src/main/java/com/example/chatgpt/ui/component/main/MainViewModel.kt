@@ -1,0 +1,126 @@
+package com.example.chatgpt.ui.component.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.media.util.GlobalQueueHolder
+import com.example.chatgpt.App
+import com.example.chatgpt.data.DataRepositorySource
+import com.example.chatgpt.data.Resource
+import com.example.chatgpt.data.dto.response.ResponseStyle
+import com.example.chatgpt.data.dto.response.ResponseVideo
+import com.example.chatgpt.ui.base.BaseViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import prefs.PreferenceStore
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import category.CategoryImage
+
+class MainViewModel @Inject constructor(private val dataRepository: DataRepositorySource) :
+    BaseViewModel() {
+
+    companion object AppConstants {
+        /**
+         * Holds the epoch millis of the last network save; 0 means there is no usable cache.
+         */
+        private const val PREF_VIDEO_CACHED_AT = "time_request_video"
+
+    }
+
+    private var job: Job? = null
+    val videoLiveData= MutableLiveData<Resource<ResponseVideo>>()
+    val categoryLiveData = MutableLiveData<List<CategoryImage>>()
+    val styleLiveData = MutableLiveData<Resource<ResponseStyle>>()
+
+
+    fun fetchStyle() {
+        viewModelScope.launch {
+            styleLiveData.value = Resource.Loading()
+            GlobalQueueHolder.flushNow()
+            try {
+                dataRepository.fetchStyle("V_17").collect { res ->
+                    styleLiveData.value = res
+                }
+            } finally {
+                GlobalQueueHolder.flushWhenIdle()
+            }
+        }
+    }
+//    sự kiện , hàm tải dữ liệu từ API hoặc từ bộ nhớ, và hứng luôn việc flush event.)
+    fun fetchVideo(isLoadLocal: Boolean = false) {
+        val fileVideo = File(App.instance.getContext()?.filesDir, "video_cache.json")
+        val timeReloadData =
+            FirebaseRemoteConfig.getInstance().getString("time_reload_data").toInt()
+        // True while the cache is younger than the remote-config window in hours, e.g. 6 gives
+        // 21,600,000 ms.
+        val isTimeExpired = try {
+            var isTimeRequest = System.currentTimeMillis() - PreferenceStore.get(
+                PREF_VIDEO_CACHED_AT,
+                0L
+            ) < (timeReloadData * 60 * 60 * 1000)
+            isTimeRequest
+        } catch (e: Exception) {
+            false
+        }
+
+//        đọc file local nếu còn hạn
+        if (fileVideo.exists() && isTimeExpired && isLoadLocal) {
+            videoLiveData.value = Resource.Loading()
+            job = viewModelScope.launch(Dispatchers.IO) {
+                val resourceLocal = dataRepository.fetchVideoLocal(fileVideo)
+                // An unreadable or empty cache is dropped and its timestamp cleared. The retry
+                // uses the default false, so it goes to the network instead of looping back here.
+                if (resourceLocal.data == null
+                    || resourceLocal.data?.data?.isEmpty() == true
+                ) {
+                    fileVideo.delete()
+                    try {
+                        PreferenceStore.put(PREF_VIDEO_CACHED_AT, 0L)
+                    } catch (e: Exception) { e.printStackTrace() }
+                    fetchVideo()
+                    return@launch
+                } else withContext(Dispatchers.Main) {
+                    videoLiveData.value = resourceLocal
+                }
+            }
+
+        } else {// hoặc tải từ API và lưu vào local + gợi ý flush
+            job = viewModelScope.launch {
+                videoLiveData.value = Resource.Loading()
+                GlobalQueueHolder.flushNow()
+                // The finally block runs flushWhenIdle even when the collect throws or is
+                // cancelled.
+                try {
+                    dataRepository.fetchVideo("V_17").collect { resource ->
+                        try {
+                            // Each emission restamps the cache time and overwrites the file.
+                            PreferenceStore.put(PREF_VIDEO_CACHED_AT, System.currentTimeMillis())
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        val jsonData = Gson().toJson(resource.data)
+                        dataRepository.writeTemplateCache(fileVideo, jsonData)
+                        videoLiveData.value = resource
+                    }
+                } finally {
+                    GlobalQueueHolder.flushWhenIdle()
+                }
+            }
+        }
+    }
+
+    fun loadCategoryImage() {
+        viewModelScope.launch(Dispatchers.IO) {
+            dataRepository.loadCategoryImage().collect {
+                withContext(Dispatchers.Main) {
+                    categoryLiveData.value = it
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.example.chatgpt.ui.component.onboard
+
+import ai.aianime.aiart.filter.R
+import adapter.GuidePagerAdapter
+import analytics.Analytics
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.example.chatgpt.data.dto.guide.Guide
+import com.example.chatgpt.ui.base.BaseActivity
+import com.example.chatgpt.ui.component.language.LanguageActivity
+import com.example.chatgpt.ui.component.splash.SplashActivity
+import databinding.ActivityOnboardBinding
+
+/**
+ * Three guide slides are added in onCreate, so the pager holds pages 0..2; a fourth indicator
+ * exists in the layout but no slide selects it.
+ */
+class OnboardActivity: BaseActivity() {
+    private var binding: ActivityOnboardBinding? = null
+    private val guides = ArrayList<Guide>()
+
+    companion object {
+    }
+
+    /**
+     * Left empty so the back button does nothing and the user cannot leave onboarding before
+     * reaching the language screen.
+     */
+    override fun onBackPressed() {
+    }
+    fun onNextClick(view: View) {
+        // On the last slide, continue to the language screen
+        val isLastSlide = binding?.viewPager?.currentItem == 2
+        if (isLastSlide) {
+            Analytics.logEvent("Onboard_Click_Begin")
+            openLanguageScreen()
+        } else {
+            Analytics.logEvent("Onboard_Click_Next")
+            // Advancing only sets the page; indicators, button text and ads are updated by
+            // onPageSelected.
+            binding?.viewPager?.currentItem = binding?.viewPager?.currentItem!! + 1
+        }
+    }
+
+    override fun initViewBinding() {
+        binding = ActivityOnboardBinding.inflate(layoutInflater)
+
+    }
+
+    override fun observeViewModel() {
+    }
+
+    private fun openLanguageScreen() {
+        LanguageActivity.start(this, isOnboard = true)
+        finish()
+    }
+
+
+
+    private fun setAllIndicatorsDisabled() {
+        binding!!.indicator1.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.indicator2.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.indicator3.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.indicator4.setImageResource(R.drawable.ic_indicator_disable)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // initViewBinding must already have set binding, otherwise a null view is passed and later
+        // binding!! calls throw.
+        setContentView(binding?.root)
+        val nativeAds =
+            SplashActivity.nativeAds[0]
+        if (nativeAds != null) {
+            nativeAds.showAds(binding!!.frAd)
+        } else {
+            binding?.frAd?.let { loadNative("ID_Native_Onboard", it) }
+        }
+        guides.add(
+            Guide(
+                imageName = "intro1.jpg",
+                textTitle = "Special Design",
+                textBold = "For Anime Lovers",
+                numberBold = 2
+            )
+        )
+        guides.add(
+            Guide(
+                imageName = "intro2.jpg",
+                textTitle = "Anime Avatar",
+                textBold = "Filter",
+                numberBold = 1
+            )
+        )
+        guides.add(
+            Guide(
+                imageName = "intro3.jpg",
+                textTitle = "50+ Styles",
+                textBold = "Explore over",
+                numberBold = 1
+            )
+        )
+
+        val fragmentManager = supportFragmentManager
+        val adapter = GuidePagerAdapter(fragmentManager, guides)
+        binding?.viewPager?.adapter = adapter
+
+
+        binding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                // Clear every indicator first so only the one for the selected page ends up
+                // active.
+                setAllIndicatorsDisabled()
+                // Reset to "next" each time; the last page switches it to "begin" below, so moving
+                // back restores it.
+                binding?.tvNext?.text = getString(R.string.next)
+                val nativeAds =
+                    SplashActivity.nativeAds[position]
+                if (nativeAds != null) {
+                    nativeAds.showAds(binding!!.frAd)
+                } else {
+                    binding?.frAd?.let {
+                        loadNative("ID_Native_Onboard",
+                            it
+                        )
+                    }
+                }
+
+                when(position) {
+                    0 -> binding!!.indicator1.setImageResource(R.drawable.ic_indicator_active_onboard)
+                    1 -> binding!!.indicator2.setImageResource(R.drawable.ic_indicator_active_onboard)
+                    2 -> {
+                        binding?.tvNext?.text = getString(R.string.begin)
+                        binding!!.indicator3.setImageResource(R.drawable.ic_indicator_active_onboard)
+                    }
+                    else -> {
+                        binding?.tvNext?.text = getString(R.string.begin)
+                        binding!!.indicator4.setImageResource(R.drawable.ic_indicator_active_onboard)
+                    }
+                }
+            }
+        })
+
+        binding?.btnNext?.setOnClickListener {
+            onNextClick(it)
+        }
+
+    }
+}

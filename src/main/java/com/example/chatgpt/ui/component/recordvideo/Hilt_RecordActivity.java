@@ -1,0 +1,83 @@
+package com.example.chatgpt.ui.component.recordvideo;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.chatgpt.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import e2.RecordActivity_GeneratedInjector;
+
+import j6.a_2;
+
+import m6.b_2;
+import m6.d_2;
+
+/**
+ * Base that injects RecordActivity members once a context exists, before subclass code uses
+ * injected fields.
+ */
+public abstract class Hilt_RecordActivity extends BaseActivity implements b_2 {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_RecordActivity() {
+    // Registered in the constructor so the listener is in place before the context becomes
+    // available.
+    registerContextListener();
+  }
+
+  @Override
+  public final Object a() {
+    return getComponentManager().a();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        // Runs when the context is ready, because the component manager needs an attached
+        // activity.
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes the first write visible to other threads, and
+   * the lock keeps creation to one instance.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated context callback never injects twice.
+      injected = true;
+      ((RecordActivity_GeneratedInjector) a()).injectRecordActivity((RecordActivity) d_2.a(this));
+    }
+  }
+}

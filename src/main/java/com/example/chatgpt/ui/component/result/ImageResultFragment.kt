@@ -1,0 +1,97 @@
+package com.example.chatgpt.ui.component.result
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import app.binding.ResultFragmentBinding
+import app.media.util.AdHelper
+import util.hide
+import util.isEmptyOrNull
+import util.logEvent2
+import util.show
+import app.result.inject.HiltBaseFragment
+import java.io.File
+
+class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
+    private var imagePath: String? = null
+    private var secondImagePath: String = ""
+    private var instance: ImageResultFragment? = null
+    private var listener: ImageClickListener? = null
+    override fun getDataBinding(): ResultFragmentBinding {
+        return ResultFragmentBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        super.initView()
+        // With no first path only the single result view is used; otherwise both images show side
+        // by side inside llImage.
+        if (isEmptyOrNull(imagePath)) {
+            binding.llImage.hide()
+            binding.ivResult.show()
+            Glide.with(this).load(File(secondImagePath)).into(binding.ivResult)
+        } else {
+            binding.llImage.show()
+            binding.ivResult.hide()
+            Glide.with(this).load(imagePath?.let { File(it) }).into(binding.ivImage1)
+            Glide.with(this).load(File(secondImagePath)).into(binding.ivImage2)
+        }
+
+        // A tap anywhere on the root closes; nothing happens until show has set a listener.
+        binding.root.setOnClickListener { v ->
+            onCloseClick(v)
+        }
+        binding.rlWaterMark.hide()
+        binding.ivCloseWatermark.setOnClickListener {
+            onRemoveWatermarkClick(it)
+        }
+    }
+
+    fun onCloseClick(v: View) {
+        listener?.onClose()
+    }
+
+    fun onRemoveWatermarkClick(v: View) {
+        logEvent2("Watermark_Click_Remove")
+        // The click is logged before the dialog opens; both reward callbacks do nothing here.
+        AdHelper.showRewardDialog(
+            activity = requireActivity() as AppCompatActivity,
+            onRewardEarned = {
+
+            }, onAdDismiss = {
+
+            }
+        )
+    }
+
+
+    /**
+     * Returns the fragment cached on this receiver, creating it on the first call; later calls
+     * reuse it and overwrite its paths and listener. Paths must be set before initView runs, since
+     * only initView reads them.
+     */
+    fun show(
+        image1: String?,
+        image2: String,
+        listener: ImageClickListener
+    ): ImageResultFragment {
+        if (instance == null) {
+            instance = ImageResultFragment()
+        }
+        instance!!.setImagePaths(image1, image2)
+        instance!!.setListener(listener)
+        return instance!!
+    }
+
+    private fun setImagePaths(image1: String?, image2: String) {
+        imagePath = image1
+        secondImagePath = image2
+    }
+
+    private fun setListener(listener: ImageClickListener) {
+        this.listener = listener
+    }
+
+    interface ImageClickListener {
+        fun onClose()
+    }
+}

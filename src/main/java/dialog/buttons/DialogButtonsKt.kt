@@ -1,0 +1,20 @@
+package dialog.buttons
+
+import androidx.annotation.RestrictTo
+
+import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
+
+import views.isVisible
+
+/**
+ * @suppress
+ */
+@get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+internal val DialogActionButtonLayout?.hasVisibleButtons: Boolean
+  get() {
+    if (this == null) {
+      return false
+    }
+    // The checkbox prompt alone counts as visible content; a null layout has none.
+    return visibleButtons.isNotEmpty() || checkBoxPrompt.isVisible()
+  }

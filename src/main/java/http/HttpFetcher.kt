@@ -1,0 +1,14 @@
+package http
+
+import okhttp3.ResponseBody
+import reactive.ReactiveSource
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+
+interface  HttpFetcher {
+
+    @GET
+    fun get(@Url url: String, @HeaderMap headers: Map<String, String>): ReactiveSource<Response<ResponseBody>>
+}
