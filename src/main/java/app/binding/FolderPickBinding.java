@@ -37,19 +37,19 @@ public class FolderPickBinding extends FolderPickBindingBase {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so slots run
         // from 1 to 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.frAdBanner, 1);
-        sViewsWithIds.put(R.id_2.toolbar, 2);
-        sViewsWithIds.put(R.id_2.bt_back, 3);
-        sViewsWithIds.put(R.id_2.bt_pick_folder, 4);
-        sViewsWithIds.put(R.id_2.tv_title, 5);
-        sViewsWithIds.put(R.id_2.iv_pop, 6);
-        sViewsWithIds.put(R.id_2.llNext, 7);
-        sViewsWithIds.put(R.id_2.tv_next, 8);
-        sViewsWithIds.put(R.id_2.rv_media, 9);
-        sViewsWithIds.put(R.id_2.view_empty, 10);
-        sViewsWithIds.put(R.id_2.fr_ad, 11);
-        sViewsWithIds.put(R.id_2.fr_folder, 12);
-        sViewsWithIds.put(R.id_2.rv_folder, 13);
+        sViewsWithIds.put(R.id.frAdBanner, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.bt_back, 3);
+        sViewsWithIds.put(R.id.bt_pick_folder, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.iv_pop, 6);
+        sViewsWithIds.put(R.id.llNext, 7);
+        sViewsWithIds.put(R.id.tv_next, 8);
+        sViewsWithIds.put(R.id.rv_media, 9);
+        sViewsWithIds.put(R.id.view_empty, 10);
+        sViewsWithIds.put(R.id.fr_ad, 11);
+        sViewsWithIds.put(R.id.fr_folder, 12);
+        sViewsWithIds.put(R.id.rv_folder, 13);
     }
 
     public FolderPickBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -106,9 +106,8 @@ public final class FragmentSlideBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from com.applovin.sdk.R rather than the app's R. Changing that import
-      // changes which id value is searched for.
-      id = com.applovin.sdk.R.id.image;
+      // A library's R holds the merged app ids, so this is the app's id "image".
+      id = R.id.image;
       ConstraintLayout image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -104,61 +104,61 @@ public final class ResultFragmentBinding implements ViewBinding {
     // error names exactly the view that was not found. With two missing, only the earlier one is
     // reported.
     missingId: {
-      id = R.id_2.ivCloseWatermark;
+      id = R.id.ivCloseWatermark;
       ImageView ivCloseWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWatermark == null) {
         break missingId;
       }
 
-      id = R.id_2.ivImage1;
+      id = R.id.ivImage1;
       ImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivImage2;
+      id = R.id.ivImage2;
       ImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPlay;
+      id = R.id.ivPlay;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.ivResult;
+      id = R.id.ivResult;
       ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R.id_2.ivWatermark;
+      id = R.id.ivWatermark;
       ImageView ivWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
-      id = R.id_2.llImage;
+      id = R.id.llImage;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.id_2.rlImage;
+      id = R.id.rlImage;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.id_2.rlResult;
+      id = R.id.rlResult;
       RelativeLayout rlResult = ViewBindings.findChildViewById(rootView, id);
       if (rlResult == null) {
         break missingId;
       }
 
-      id = R.id_2.rlWaterMark;
+      id = R.id.rlWaterMark;
       RelativeLayout rlWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (rlWaterMark == null) {
         break missingId;
