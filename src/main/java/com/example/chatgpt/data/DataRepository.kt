@@ -10,10 +10,10 @@ import com.example.chatgpt.data.dto.response.ResponseUploadFile
 import com.example.chatgpt.data.dto.response.ResponseVideo
 import com.example.chatgpt.data.local.LocalData
 import com.example.chatgpt.data.remote.RemoteData
+import category.CategoryImage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import t2.a_2
 import java.io.File
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -34,26 +34,26 @@ class DataRepository @Inject constructor(
      * There is no flowOn here, so the local load runs in the collector's context, unlike the other
      * flows.
      */
-    override suspend fun loadCategoryImage(): Flow<List<a_2>> = flow {
+    override suspend fun loadCategoryImage(): Flow<List<CategoryImage>> = flow {
         emit(localRepository.loadCategoryImage())
     }
 
-    override suspend fun fetchMusic(): Flow<Resource<ResponseMusic?>> = flow {
+    override suspend fun fetchMusic(): Flow<Resource<ResponseMusic>> = flow {
         emit(remoteRepository.fetchMusic())
     }.flowOn(ioDispatcher)
 
     override suspend fun postSubmit(
         isLike: Boolean,
         content: String
-    ): Flow<Resource<ResponseBody?>> = flow {
+    ): Flow<Resource<ResponseBody>> = flow {
         emit(remoteRepository.postSubmit(isLike, content))
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchStyle(version: String): Flow<Resource<ResponseStyle?>> = flow {
+    override suspend fun fetchStyle(version: String): Flow<Resource<ResponseStyle>> = flow {
         emit(remoteRepository.fetchStyle(version))
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchVideo(version: String): Flow<Resource<ResponseVideo?>> = flow {
+    override suspend fun fetchVideo(version: String): Flow<Resource<ResponseVideo>> = flow {
         emit(remoteRepository.fetchVideo(version))
     }.flowOn(ioDispatcher)
 
@@ -61,7 +61,7 @@ class DataRepository @Inject constructor(
      * This is not a Flow. It runs on the caller's dispatcher and always wraps the local result in
      * Success, never DataError.
      */
-    override suspend fun fetchVideoLocal(file: File): Resource<ResponseVideo?> {
+    override suspend fun fetchVideoLocal(file: File): Resource<ResponseVideo> {
         return Resource.Success(localRepository.fetchVideoLocal(file))
     }
 
@@ -69,13 +69,13 @@ class DataRepository @Inject constructor(
         size_out: Int,
         size_in: Int,
         time: Int
-    ): Flow<Resource<ResponseBody?>> {
+    ): Flow<Resource<ResponseBody>> {
         return flow {
             emit(remoteRepository.trackingError(size_out, size_in, time))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun genToken(requestBody: RequestBody): Flow<Resource<TokenResponse?>> {
+    override suspend fun genToken(requestBody: RequestBody): Flow<Resource<TokenResponse>> {
         return flow {
             emit(remoteRepository.genToken(requestBody))
         }.flowOn(ioDispatcher)
@@ -85,7 +85,7 @@ class DataRepository @Inject constructor(
         token: String,
         version: String,
         file: File
-    ): Flow<Resource<ResponseUploadFile?>> {
+    ): Flow<Resource<ResponseUploadFile>> {
         return flow {
             emit(remoteRepository.uploadFile(token, version, file))
         }.flowOn(ioDispatcher)
@@ -98,19 +98,19 @@ class DataRepository @Inject constructor(
         style: String,
         controlnet: Boolean,
         faceswap: Boolean
-    ): Flow<Resource<ResponseUploadFile?>> {
+    ): Flow<Resource<ResponseUploadFile>> {
         return flow {
             emit(remoteRepository.uploadFile(token, version, file, style, controlnet, faceswap))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun requestRecipes(): Flow<Resource<Recipes?>> {
+    override suspend fun requestRecipes(): Flow<Resource<Recipes>> {
         return flow {
             emit(remoteRepository.requestRecipes())
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun doLogin(loginRequest: LoginRequest): Flow<Resource<LoginResponse?>> {
+    override suspend fun doLogin(loginRequest: LoginRequest): Flow<Resource<LoginResponse>> {
         return flow {
             // Login is answered by localRepository, not remoteRepository.
             emit(localRepository.doLogin(loginRequest))
@@ -142,7 +142,7 @@ class DataRepository @Inject constructor(
     /**
      * This call is synchronous, so the write happens on the calling thread.
      */
-    override fun writeTemplateCache(dataFile: File, content: String?) {
+    override fun writeTemplateCache(dataFile: File, content: String) {
         localRepository.writeTemplateCache(dataFile, content)
     }
 

@@ -17,7 +17,7 @@ import com.example.chatgpt.data.remote.service.StyleService
 import com.example.chatgpt.data.remote.service.TrackingErrorService
 import com.example.chatgpt.data.remote.service.VideoService
 import com.google.gson.Gson
-import network.NetworkConnectivity
+import app.media.util.NetworkConnectivity
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.example.chatgpt.data.dto.music.MusicModel
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 class ResponseMusic(
     @Json(name = "code")
@@ -37,7 +38,7 @@ class ResponseMusic(
             for (i in 0 until size) {
                 // Each item is read in place from the same parcel, so MusicModel must read exactly
                 // what its writeToParcel wrote or later items shift.
-                data.add(MusicModel.CREATOR.createFromParcel(parcel))
+                data.add(parcelableCreator<MusicModel>().createFromParcel(parcel))
             }
             return ResponseMusic(code, data)
         }

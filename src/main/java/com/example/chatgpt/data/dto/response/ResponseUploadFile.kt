@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.example.chatgpt.data.dto.pawpatrol.PawPatrolModel
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Content is optional, so the parcel carries a presence marker before it.
@@ -37,7 +38,7 @@ class ResponseUploadFile(
             // PawPatrolModel read its fields from the parcel.
             return ResponseUploadFile(
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else PawPatrolModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PawPatrolModel>().createFromParcel(parcel)
             )
         }
 
