@@ -1,8 +1,9 @@
 package ob
 
-import d8.g
+import kotlin.coroutines.CoroutineContext as g
 
-import hb.h0
+import kotlinx.coroutines.CoroutineDispatcher as h0
+import kotlinx.coroutines.InternalCoroutinesApi
 
 import mb.q_2
 
@@ -11,6 +12,7 @@ object m_2 : h0() {
         c_2.h.B(block, l_2.h, false)
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun dispatchYield(context: g, block: Runnable) {
         // Same as dispatch except that the last argument is true.
         c_2.h.B(block, l_2.h, true)

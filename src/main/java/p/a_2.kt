@@ -6,11 +6,11 @@ import android.widget.CheckBox
 
 import androidx.annotation.CheckResult
 
-import l.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Throws IllegalStateException when there is no buttons layout.
  */
 @CheckResult
-public fun c_2.getCheckBoxPrompt(): CheckBox =
-  e().buttonsLayout?.checkBoxPrompt ?: error("The dialog does not have an attached buttons layout.")
+public fun MaterialDialog.getCheckBoxPrompt(): CheckBox =
+  view.buttonsLayout?.checkBoxPrompt ?: error("The dialog does not have an attached buttons layout.")

@@ -21,7 +21,7 @@ abstract class RandomSource {
         // -1.
         val n = until - from
 
-        return if (n > 0) {
+        if (n > 0) {
             // E.g. 8 and -8 is 8; a power of two has a single set bit.
             if (n and -n == n) { // n is a power of two
                 val nLow = n.toInt()
@@ -35,7 +35,7 @@ abstract class RandomSource {
                         nHigh == 1 -> nextInt().toLong() and (0xFFFFFFFF)
                         else -> (nextBits(fastLog2(nHigh)).toLong() shl 32) + (nextInt().toLong() and (0xFFFFFFFF))
                     }
-                from + rLow
+                return from + rLow
             } else {
                 var rnd: Long
                 do {
@@ -43,7 +43,7 @@ abstract class RandomSource {
                     val bits = nextLong() ushr 1
                     rnd = bits % n
                 } while (bits - rnd + (n - 1) < 0L)
-                from + rnd
+                return from + rnd
             }
         } else {
             // Rejection over the full Long range when the span could not be computed.

@@ -10,9 +10,9 @@ class FilteredSequence<T>(val source: Sequence<T>, val predicate: (T) -> Boolean
         private var state = -1
         private val iterator = source.iterator()
 
-        // Looks at the next element only; the sequence ends at the first element that fails the predicate.
+        // Skips the elements that fail the predicate; the sequence ends when the source does.
         private fun calculateNext() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (predicate(item)) {
                     nextItem = item

@@ -15,7 +15,7 @@ open class ClassTypeContext(
 
     val descriptor = classDescriptor
 
-    override fun getType(): o0_2 = classDescriptor.m()
+    override fun getType(): o0_2 = classDescriptor.defaultType
 
     /**
      * Only classDescriptor is compared, so contexts with different parents are equal.

@@ -2,6 +2,8 @@ package app.descriptor
 
 import c9.u0_2
 import c9.z0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 
 /**
  * Name, visibility and source come from getter and overriddenProperty; the boolean flag is true
@@ -14,14 +16,14 @@ class PropertyGetterDescriptor(
     val overriddenProperty: u0_2
 ) : n9.f(
     ownerDescriptor,
-    d9.g.H0.b(),
-    getter.o(),
+    AnnotationsImpl(emptyList()),
+    getter.modality,
     getter.visibility,
     setter != null,
     overriddenProperty.name,
     getter.source,
     null,
-    c9.b_2.a_2.DECLARATION,
+    CallableMemberDescriptor.Kind.DECLARATION,
     false,
     null
 )

@@ -41,7 +41,7 @@ class ActivityTracker {
     private fun <T> removeReference(list: List<WeakReference<T>>, needle: T) {
         list.find { it.get() === needle }?.let {
             //traverse list, if needle is the same object as it.get => remove it
-            (list as MutableCollection).remove(it)
+            (list as MutableCollection<WeakReference<T>>).remove(it)
         }
     }
 

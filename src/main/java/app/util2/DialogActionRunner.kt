@@ -1,11 +1,11 @@
 package app.util2
 
-import l.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Runs actions in list order; if one throws, the later ones are skipped.
  */
-fun List<(c_2) -> Unit>.invokeAll(dialog: c_2) {
+fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
     forEach { action ->
         action.invoke(dialog)
     }

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 
-import views.isVisible
+import androidx.core.view.isVisible
 
 /**
  * @suppress
@@ -16,5 +16,5 @@ internal val DialogActionButtonLayout?.hasVisibleButtons: Boolean
       return false
     }
     // The checkbox prompt alone counts as visible content; a null layout has none.
-    return visibleButtons.isNotEmpty() || checkBoxPrompt.isVisible()
+    return visibleButtons.isNotEmpty() || checkBoxPrompt.isVisible
   }

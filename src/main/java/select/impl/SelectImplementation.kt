@@ -8,6 +8,7 @@ import coroutines.SegmentWaiter
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 import segments.SlotSegment
 
@@ -16,7 +17,10 @@ import segments.SlotSegment
  * and one of them gets selected.
  */
 internal open class SelectImplementation<R> : CancellationCallback(), SelectInstance<R>, SegmentWaiter {
-    override lateinit var context: CoroutineContext
+    /**
+     * Set by the select that owns this instance; slots are cancelled with it.
+     */
+    override var context: CoroutineContext = EmptyCoroutineContext
     var parentSegment: Any? = null
     var segmentIndex: Int = 0
     override fun attachSegment(segment: SlotSegment<*>, index: Int) {
@@ -53,7 +57,7 @@ internal open class SelectImplementation<R> : CancellationCallback(), SelectInst
          * The index of this clause in the segment.
          */
         @JvmField var index: Int = 0
-        lateinit var owner: SelectImplementation<R>
+        var owner: SelectImplementation<R> = this@SelectImplementation
         fun createOnCancellation(
             selectInstance: SelectInstance<*>,
             internalResult: Any?,
@@ -61,8 +65,8 @@ internal open class SelectImplementation<R> : CancellationCallback(), SelectInst
             registerFunc?.invoke(selectInstance, argument, internalResult)
 
         /**
-         * A SlotSegment slot is cancelled with the owner's context, so owner must be set first; a
-         * Disposable is disposed; any other value is ignored.
+         * A SlotSegment slot is cancelled with the owner's context; a Disposable is disposed; any
+         * other value is ignored.
          */
         fun cleanup() {
             if (segment is SlotSegment<*>) (segment as SlotSegment<*>).onSlotCancelled(
@@ -187,7 +191,6 @@ internal open class SelectImplementation<R> : CancellationCallback(), SelectInst
         }
     }
 
-    @JvmField
     @Volatile
     private var state: Any? = null // stateNull() | List of clause objects | waiting continuation | selected ClauseData | stateUndefined() | stateCancelled()
 

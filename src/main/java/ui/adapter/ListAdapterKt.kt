@@ -2,10 +2,10 @@ package ui.adapter
 
 import androidx.annotation.CheckResult
 import androidx.recyclerview.widget.RecyclerView
-import dialogs.ListDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 @CheckResult
-inline fun ListDialog.getListAdapter(): RecyclerView.Adapter<*>? {
+inline fun MaterialDialog.getListAdapter(): RecyclerView.Adapter<*>? {
     // Null when the dialog's content layout holds no recycler view.
-    return dialogView.contentLayout.recyclerView?.adapter
+    return view.contentLayout.recyclerView?.adapter
 }

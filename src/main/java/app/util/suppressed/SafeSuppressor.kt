@@ -3,6 +3,8 @@ package app.util.suppressed
 import app.util.strategy.DefaultSuppressionStrategy
 import app.util.strategy.SuppressionStrategy
 import java.lang.reflect.Method
+import random.RandomSource
+import random.StorageRandom
 
 open class SafeSuppressor {
 
@@ -14,6 +16,8 @@ open class SafeSuppressor {
             throw e
         }
     }
+
+    open fun defaultPlatformRandom(): RandomSource = StorageRandom()
 
     open fun createStrategy(): SuppressionStrategy {
         return DefaultSuppressionStrategy()

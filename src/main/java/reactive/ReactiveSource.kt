@@ -1,0 +1,4 @@
+package reactive
+
+/** The stream type the HTTP fetcher returns: the served RxJava Flowable. */
+typealias ReactiveSource<T> = io.reactivex.Flowable<T>
