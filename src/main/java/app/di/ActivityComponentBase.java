@@ -1,5 +1,8 @@
 package app.di;
 
+import app.result.inject.ResultActivityInjector;
+import app.result.inject.ResultDetailActivityInjector;
+
 import choosemusic.ChooseMusicActivity_GeneratedInjector;
 
 import choosephoto.PhotoActivity_GeneratedInjector;
@@ -15,9 +18,6 @@ import mainscreen.MainActivity_GeneratedInjector;
 
 import recordvideo.RecordActivity_GeneratedInjector;
 
-import resultscreen.ResultActivity_GeneratedInjector;
-import resultscreen.ResultDetailActivity_GeneratedInjector;
-
 import splash.SplashActivity_GeneratedInjector;
 
 /**
@@ -27,6 +27,6 @@ import splash.SplashActivity_GeneratedInjector;
  */
 public abstract class ActivityComponentBase implements TestActInjector, ChooseMusicActivity_GeneratedInjector,
         PhotoActivity_GeneratedInjector, ChooseStyleActivity_GeneratedInjector, MainActivity_GeneratedInjector,
-        RecordActivity_GeneratedInjector, ResultActivity_GeneratedInjector, ResultDetailActivity_GeneratedInjector,
+        RecordActivity_GeneratedInjector, ResultActivityInjector, ResultDetailActivityInjector,
         SplashActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {}

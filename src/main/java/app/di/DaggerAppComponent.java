@@ -27,9 +27,9 @@ import com.example.chatgpt.ui.component.main.MainViewModel;
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity;
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel;
 import com.example.chatgpt.ui.component.result.ResultActivity;
+import com.example.chatgpt.ui.component.result.ImageResultFragment;
 import com.example.chatgpt.ui.component.result.ResultDetailActivity;
-import com.example.chatgpt.ui.component.result.ResultListFragment;
-import com.example.chatgpt.ui.component.result.ResultPageFragment;
+import com.example.chatgpt.ui.component.result.VideoResultFragment;
 import com.example.chatgpt.ui.component.result.ResultViewModel;
 import com.example.chatgpt.ui.component.splash.SplashActivity;
 import com.example.chatgpt.usecase.errors.ErrorManager;
@@ -37,7 +37,10 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import app.trending.TrendingFragment;
+import app.media.util.NetworkConnectivity;
+import app.result.inject.ResultViewModelFactory;
+import app.result.inject.ResultViewModelNameHolder;
+import app.trending.TrendingDetailFragment;
 import app.ui.video.VideoSelectDialog;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -59,10 +62,10 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kotlin.coroutines.CoroutineContext;
+
 import mainscreen.MainViewModel_Factory;
 import mainscreen.MainViewModel_KeyFactory;
-
-import network.NetworkConnectivity;
 
 import pages.PageDetailFragment;
 import pages.PageFragment;
@@ -73,9 +76,6 @@ import panels.PanelFragment;
 
 import recordvideo.RecordViewModel_Factory;
 import recordvideo.RecordViewModel_KeyFactory;
-
-import resultscreen.ResultViewModel_Factory;
-import resultscreen.ResultViewModel_KeyFactory;
 
 import sections.SectionDetailFragment;
 import sections.SectionFragment;
@@ -323,7 +323,7 @@ public final class DaggerAppComponent {
                         return (T) viewModelCImpl.injectRecordViewModel(RecordViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
 
                     case 2: // com.example.chatgpt.ui.component.result.ResultViewModel
-                        return (T) viewModelCImpl.injectResultViewModel(ResultViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+                        return (T) viewModelCImpl.injectResultViewModel(ResultViewModelFactory.provideViewModel(singletonCImpl.dataRepositorySourceProvider.get()));
 
                     default:
                         throw new AssertionError(id);
@@ -373,7 +373,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrendingFragment(TrendingFragment fragment) {
+        public void injectTrendingFragment(TrendingDetailFragment fragment) {
 
         }
 
@@ -388,12 +388,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectResultListFragment(ResultListFragment fragment) {
+        public void injectDetailFragment(VideoResultFragment fragment) {
 
         }
 
         @Override
-        public void injectResultPageFragment(ResultPageFragment fragment) {
+        public void injectFragment(ImageResultFragment fragment) {
 
         }
 
@@ -467,7 +467,7 @@ public final class DaggerAppComponent {
          */
         public Set<String> getViewModelKeys() {
             return ImmutableSet.of(MainViewModel_KeyFactory.provide(), RecordViewModel_KeyFactory.provide(),
-                    ResultViewModel_KeyFactory.provide());
+                    ResultViewModelNameHolder.viewModelName());
         }
 
         /**
@@ -475,7 +475,7 @@ public final class DaggerAppComponent {
          * injected members.
          */
         @Override
-        public void injectResultDetailActivity(ResultDetailActivity resultDetailActivity) {
+        public void injectDetailActivity(ResultDetailActivity resultDetailActivity) {
 
         }
 
@@ -505,7 +505,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectResultActivity(ResultActivity resultActivity) {
+        public void injectActivity(ResultActivity resultActivity) {
 
         }
 
@@ -599,7 +599,7 @@ public final class DaggerAppComponent {
         public final ApplicationContextModule applicationContextModule;
         public Provider<NetworkConnectivity> networkConnectivityProvider;
         public Provider<LocalData> localDataProvider;
-        public Provider<d8.g> coroutineContextProvider;
+        public Provider<CoroutineContext> coroutineContextProvider;
 
         public AppComponentImpl(
                 AppModule appModule,
@@ -620,13 +620,13 @@ public final class DaggerAppComponent {
             this.serviceGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<ServiceGenerator>(singletonCImpl, 1));
             this.networkConnectivityProvider = DoubleCheck.provider(new SwitchingProvider<NetworkConnectivity>(singletonCImpl, 2));
             this.localDataProvider = DoubleCheck.provider(new SwitchingProvider<LocalData>(singletonCImpl, 3));
-            this.coroutineContextProvider = DoubleCheck.provider(new SwitchingProvider<d8.g>(singletonCImpl, 4));
+            this.coroutineContextProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineContext>(singletonCImpl, 4));
             // Left unscoped on purpose. Every get() here builds a new DataRepository; only the
             // DataRepositorySource wrapper below caches one.
             this.dataRepositoryProvider = new SwitchingProvider<>(singletonCImpl, 0);
             // The cached instance is created on the first get() from any ViewModel and reused
             // afterwards.
-            this.dataRepositorySourceProvider = DoubleCheck.provider(dataRepositoryProvider);
+            this.dataRepositorySourceProvider = DoubleCheck.provider((Provider) dataRepositoryProvider);
         }
 
         @Override
@@ -677,7 +677,7 @@ public final class DaggerAppComponent {
                     case 1: // com.example.chatgpt.data.remote.ServiceGenerator
                         return (T) new ServiceGenerator();
 
-                    case 2: // network.NetworkConnectivity
+                    case 2: // app.media.util.NetworkConnectivity
                         return (T) AppModule_ProvideNetworkConnectivityFactory.provideNetworkConnectivity(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 3: // com.example.chatgpt.data.local.LocalData

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.result.inject.ResultDetailFragmentInjector;
+import app.result.inject.ResultFragmentInjector;
 import app.trending.TrendingFragment_GeneratedInjector;
 import app.ui.video.VideoSelectDialog_GeneratedInjector;
 
@@ -13,9 +15,6 @@ import pages.PageListFragment_GeneratedInjector;
 
 import panels.PanelDetailFragment_GeneratedInjector;
 import panels.PanelFragment_GeneratedInjector;
-
-import resultscreen.ResultListFragment_GeneratedInjector;
-import resultscreen.ResultPageFragment_GeneratedInjector;
 
 import sections.SectionDetailFragment_GeneratedInjector;
 import sections.SectionFragment_GeneratedInjector;
@@ -33,7 +32,7 @@ import tabs.TabFragment_GeneratedInjector;
 public abstract class FragmentComponentBase implements PageFragment_GeneratedInjector,
         PageListFragment_GeneratedInjector, PageDetailFragment_GeneratedInjector, TrendingFragment_GeneratedInjector,
         PanelFragment_GeneratedInjector, PanelDetailFragment_GeneratedInjector, VideoSelectDialog_GeneratedInjector,
-        ResultPageFragment_GeneratedInjector, ResultListFragment_GeneratedInjector, SheetFragment_GeneratedInjector,
+        ResultFragmentInjector, ResultDetailFragmentInjector, SheetFragment_GeneratedInjector,
         SheetDetailFragment_GeneratedInjector, TabFragment_GeneratedInjector, SectionFragment_GeneratedInjector,
         SectionDetailFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {}

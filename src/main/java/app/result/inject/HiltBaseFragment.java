@@ -16,17 +16,17 @@ import com.example.chatgpt.ui.component.result.ImageResultFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFlags;
-import viewmodel.HiltViewModelFactories;
-import components.ComponentContextHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for fragments that ResultFragmentInjector fills. The component context and member injection
  * are each set up once, on the first attach.
  */
-public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
             // Wraps the host context so that getContext() resolves against this fragment's
             // component. It is built only once, and later attaches reuse it.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextFlags.isFlagged(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
         if (!this.injected) {
             // The flag is set before injecting, so a repeated attach never injects a second time.
             this.injected = true;
-            ((ResultFragmentInjector) this.generatedComponent()).injectFragment((ImageResultFragment) ComponentContextHolder.holderOf(this));
+            ((ResultFragmentInjector) this.generatedComponent()).injectFragment((ImageResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,9 +3,7 @@ package app.result.inject;
 import com.example.chatgpt.data.DataRepositorySource;
 import com.example.chatgpt.ui.component.result.ResultViewModel;
 
-import javax.inject.Provider;
-
-public final class ResultViewModelFactory implements Provider {
+public final class ResultViewModelFactory {
     /**
      * Builds a new ResultViewModel on every call; no instance is cached here.
      */

@@ -1,13 +1,13 @@
 package com.example.chatgpt.di;
 
-import d8.g;
+import kotlin.coroutines.CoroutineContext;
 
 import javax.inject.Provider;
 
-import n6.b_2;
+import dagger.internal.Preconditions;
 
 /**
- * Provider that hands out the coroutine context declared by the module, passed through b_2.d
+ * Provider that hands out the coroutine context declared by the module, passed through checkNotNullFromProvides
  * before it is returned.
  */
 public final class AppModule_ProvideCoroutineContextFactory implements Provider {
@@ -18,7 +18,7 @@ public final class AppModule_ProvideCoroutineContextFactory implements Provider 
   }
 
   @Override
-  public g get() {
+  public CoroutineContext get() {
     return provideCoroutineContext(module);
   }
 
@@ -30,7 +30,7 @@ public final class AppModule_ProvideCoroutineContextFactory implements Provider 
    * Static entry point, so callers holding only the module instance can build the value without
    * creating this factory.
    */
-  public static g provideCoroutineContext(AppModule instance) {
-    return b_2.d(instance.provideCoroutineContext());
+  public static CoroutineContext provideCoroutineContext(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineContext());
   }
 }

@@ -6,7 +6,7 @@ import com.example.chatgpt.data.local.LocalData;
 
 import javax.inject.Provider;
 
-import n6.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for LocalData that resolves a Context first and passes it to the module's provider
@@ -36,9 +36,9 @@ public final class AppModule_ProvideLocalRepositoryFactory implements Provider {
 
   /**
    * Static form for callers that already hold a Context, with the module result passed through
-   * b_2.d.
+   * checkNotNullFromProvides.
    */
   public static LocalData provideLocalRepository(AppModule instance, Context context) {
-    return b_2.d(instance.provideLocalRepository(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(context));
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import n6.b_2;
+import dagger.internal.Preconditions;
 
-import s2.NetworkConnectivity;
+import app.media.util.NetworkConnectivity;
 
 /**
  * Provider for NetworkConnectivity, built from a Context that is resolved lazily each time get()
@@ -36,11 +36,11 @@ public final class AppModule_ProvideNetworkConnectivityFactory implements Provid
   }
 
   /**
-   * Static form taking a ready Context, with the result passed through b_2.d before it is handed
+   * Static form taking a ready Context, with the result passed through checkNotNullFromProvides before it is handed
    * back.
    */
   public static NetworkConnectivity provideNetworkConnectivity(AppModule instance,
       Context context) {
-    return b_2.d(instance.provideNetworkConnectivity(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkConnectivity(context));
   }
 }

@@ -1,6 +1,6 @@
 package com.example.chatgpt.ui.base;
 
-import c6.a_2;
+import dagger.MembersInjector;
 
 import com.example.chatgpt.usecase.errors.ErrorManager;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Fills the errorManager field of a BaseViewModel after it is constructed, instead of through its
  * constructor.
  */
-public final class BaseViewModel_MembersInjector implements a_2<BaseViewModel> {
+public final class BaseViewModel_MembersInjector implements MembersInjector<BaseViewModel> {
   private final Provider<ErrorManager> errorManagerProvider;
 
   public BaseViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider) {
     this.errorManagerProvider = errorManagerProvider;
   }
 
-  public static a_2<BaseViewModel> create(
+  public static MembersInjector<BaseViewModel> create(
       Provider<ErrorManager> errorManagerProvider) {
     return new BaseViewModel_MembersInjector(errorManagerProvider);
   }

@@ -9,18 +9,18 @@ import com.example.chatgpt.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m6.b_2;
-import m6.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import o1.PhotoActivity_GeneratedInjector;
+import choosephoto.PhotoActivity_GeneratedInjector;
 
 /**
  * Base that injects PhotoActivity members once a context exists, before subclass code uses
  * injected fields.
  */
-public abstract class Hilt_PhotoActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_PhotoActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -34,13 +34,13 @@ public abstract class Hilt_PhotoActivity extends BaseActivity implements b_2 {
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void registerContextListener() {
@@ -77,7 +77,7 @@ public abstract class Hilt_PhotoActivity extends BaseActivity implements b_2 {
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback never injects twice.
       injected = true;
-      ((PhotoActivity_GeneratedInjector) a()).injectPhotoActivity((PhotoActivity) d_2.a(this));
+      ((PhotoActivity_GeneratedInjector) generatedComponent()).injectPhotoActivity((PhotoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

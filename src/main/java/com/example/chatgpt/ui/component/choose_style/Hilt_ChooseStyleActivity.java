@@ -9,16 +9,16 @@ import com.example.chatgpt.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m6.b_2;
-import m6.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects ChooseStyleActivity members once a context exists, before subclass code uses
  * injected fields.
  */
-public abstract class Hilt_ChooseStyleActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_ChooseStyleActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -32,13 +32,13 @@ public abstract class Hilt_ChooseStyleActivity extends BaseActivity implements b
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void registerContextListener() {
@@ -75,7 +75,7 @@ public abstract class Hilt_ChooseStyleActivity extends BaseActivity implements b
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback never injects twice.
       injected = true;
-      ((q1.ChooseStyleActivity_GeneratedInjector) a()).injectChooseStyleActivity((ChooseStyleActivity) d_2.a(this));
+      ((choosestyle.ChooseStyleActivity_GeneratedInjector) generatedComponent()).injectChooseStyleActivity((ChooseStyleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,18 +9,18 @@ import com.example.chatgpt.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e2.RecordActivity_GeneratedInjector;
+import recordvideo.RecordActivity_GeneratedInjector;
 
-import j6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m6.b_2;
-import m6.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects RecordActivity members once a context exists, before subclass code uses
  * injected fields.
  */
-public abstract class Hilt_RecordActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_RecordActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -34,13 +34,13 @@ public abstract class Hilt_RecordActivity extends BaseActivity implements b_2 {
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void registerContextListener() {
@@ -77,7 +77,7 @@ public abstract class Hilt_RecordActivity extends BaseActivity implements b_2 {
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback never injects twice.
       injected = true;
-      ((RecordActivity_GeneratedInjector) a()).injectRecordActivity((RecordActivity) d_2.a(this));
+      ((RecordActivity_GeneratedInjector) generatedComponent()).injectRecordActivity((RecordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

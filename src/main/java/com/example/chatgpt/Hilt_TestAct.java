@@ -1,0 +1,83 @@
+package com.example.chatgpt;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.di.TestActInjector;
+
+/**
+ * Base that injects TestAct members once a context exists, before subclass code uses
+ * injected fields. On AppCompatActivity: TestAct implements none of BaseActivity's abstract hooks.
+ */
+public abstract class Hilt_TestAct extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_TestAct() {
+    // Registered in the constructor so the listener is in place before the context becomes
+    // available.
+    registerContextListener();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        // Runs when the context is ready, because the component manager needs an attached
+        // activity.
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes the first write visible to other threads, and
+   * the lock keeps creation to one instance.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated context callback never injects twice.
+      injected = true;
+      ((TestActInjector) generatedComponent()).injectTestAct((TestAct) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}
