@@ -88,12 +88,12 @@ object PurchaseUtils {
     }
 
     @JvmStatic
-    fun getOffer(offerId: String): Offer {
+    fun getOffer(offerId: String): Offer? {
         return ProxPurchase.getOffer(offerId)
     }
 
     @JvmStatic
-    fun getBasePlan(basePlanId: String): BasePlan {
+    fun getBasePlan(basePlanId: String): BasePlan? {
         return ProxPurchase.getBasePlan(basePlanId)
     }
 
@@ -102,7 +102,7 @@ object PurchaseUtils {
      */
     @JvmStatic
     @Throws(InterruptedException::class)
-    fun getOneTimeProduct(id: String): OneTimeProduct {
+    fun getOneTimeProduct(id: String): OneTimeProduct? {
         return ProxPurchase.getPlan(id)
     }
 }

@@ -23,6 +23,7 @@ import com.brinedor.ads.AdsUtils
 import com.brinedor.purchase.PurchaseUtils
 import com.brinedor.rate.RateUtils
 import app.di.HiltApp
+import billing.ProxPurchase
 import storage.PreferenceStore
 
 open class App : HiltApp() 
@@ -59,6 +60,7 @@ open class App : HiltApp()
         // The store must be ready before setupRemoteConfig, because the fetch callback writes into
         // it.
         PreferenceStore.initialize(this).build()
+        ProxPurchase.initialize(this)
         PurchaseUtils.addSubscriptionId(listOf("animaker_premium"))
         PurchaseUtils.setListRemoveAdsId(listOf("animaker_premium"))
         PurchaseUtils.addConsumableId(listOf("theme_ai"))
