@@ -39,6 +39,8 @@ class BindingLayoutsTest {
         DialogSurvey1Binding::class, DialogSurvey2Binding::class, DialogSurvey3Binding::class,
         DialogSurvey4Binding::class, DialogSurvey5Binding::class, DialogSurvey6Binding::class,
         DialogSurvey7Binding::class, SurveyDialogBinding::class, SurveyQuestionBinding::class,
+        FragmentDetailVideoGalleryBinding::class, LayoutPlayVideoBinding::class, PlayVideoResultBinding::class,
+        RecordVideoBinding::class, ResultVideoBinding::class,
     )
 
     @Test
