@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.db.TaskRecordMigrations
+import app.indicator.CircleIndicator
 import app.lifecycle.ActivityTracker
 import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
@@ -51,5 +52,15 @@ class AndroidPiecesTest {
         var error: Throwable? = null
         Thread { error = runCatching { tracker.addActivity(null) }.exceptionOrNull() }.apply { start(); join() }
         assertTrue(error is IllegalStateException)
+    }
+
+    @Test
+    fun indicatorDotIsTranslucentUntilSelected() {
+        val dot = CircleIndicator(RuntimeEnvironment.getApplication())
+        assertEquals(0x88FFFFFF.toInt(), dot.paint.color)
+        dot.setState(true)
+        assertEquals(0xFFFFFFFF.toInt(), dot.paint.color)
+        dot.setState(false)
+        assertEquals(0x88FFFFFF.toInt(), dot.paint.color)
     }
 }
