@@ -1,6 +1,5 @@
 package rating
 
-import a8.r_2
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -136,7 +135,7 @@ class RatingDialogFragment : DialogFragment() {
         }
 
         // Setup descriptions
-        descriptions = r_2.l(
+        descriptions = listOf(
             getString(R.string._very_bad),
             getString(R.string._not_good),
             getString(R.string._quite_ok),
@@ -243,6 +242,7 @@ class RatingDialogFragment : DialogFragment() {
         // Nếu giá trị rating hợp lệ, cập nhật UI
         if (rating in 1..5) {
             selectedRating = rating
+            config?.listener?.onChangeStar(rating)
             // For example, rating 3 shows descriptions[2], the "quite ok" text.
             starDescription?.text = descriptions?.get(rating - 1)
 
@@ -263,6 +263,7 @@ class RatingDialogFragment : DialogFragment() {
                 // The same "isRated" flag in "prox" prefs is written here and on submit, so both
                 // paths count as rated.
                 prefs.edit().putBoolean("isRated", true).apply()
+                config?.listener?.onRated()
 
                 val appPackageName = requireActivity().packageName
                 try {
@@ -346,6 +347,7 @@ class RatingDialogFragment : DialogFragment() {
             Context.MODE_PRIVATE
         )
         prefs.edit().putBoolean("isRated", true).apply()
+        config?.listener?.onRated()
 
         val thankDialog = AlertDialog.Builder(requireActivity()).create()
         thankDialog.setTitle(getString(R.string._thanks))

@@ -18,7 +18,7 @@ class OtherOptionSurveyDialog(
     context: Context,
     private val binding: SurveyQuestionBinding,
     private val surveyConfig: SurveyConfig
-): SurveyDialog(context, binding.root) {
+): SurveyDialog(context, binding.rootLayout) {
 
     private val checkedChangeListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
         toggleOtherInput(group, checkedId)
@@ -29,10 +29,10 @@ class OtherOptionSurveyDialog(
      * without keeping its space in the layout.
      */
     private fun toggleOtherInput(radioGroup: RadioGroup, checkId: Int) {
-        if (binding.optionOther.isChecked) {
-            binding.otherLayout.isVisible = true
+        if (binding.radOptionOther.isChecked) {
+            binding.layoutQuestionOther.isVisible = true
         } else {
-            binding.otherLayout.isGone = true
+            binding.layoutQuestionOther.isGone = true
         }
     }
 
@@ -46,16 +46,16 @@ class OtherOptionSurveyDialog(
 
     override fun trySubmit(): Boolean {
         // A selection is required. The free text must be non-blank only when "other" is chosen.
-        return if (binding.questionGroup.checkedRadioButtonId != -1 && (!binding.optionOther.isChecked || binding.txtAnswerOther.text.trim().isNotEmpty())) {
+        return if (binding.grpQuestion.checkedRadioButtonId != -1 && (!binding.radOptionOther.isChecked || binding.txtAnswerOther.text.trim().isNotEmpty())) {
             val bundle = Bundle().apply {
                 putString("event_type", "click_submit")
                 putString("survey_name", surveyConfig.name)
-                putString("question_1", binding.questionText.text.toString())
-                putString("answer_1", findViewById<RadioButton>(binding.questionGroup.checkedRadioButtonId).text.toString())
-                putString("question_2", binding.otherQuestionText.text.toString())
+                putString("question_1", binding.txtQuestion.text.toString())
+                putString("answer_1", findViewById<RadioButton>(binding.grpQuestion.checkedRadioButtonId).text.toString())
+                putString("question_2", binding.txtQuestionOther.text.toString())
                 // answer_2 is an empty string when "other" is not chosen, so the key is always
                 // present in the event.
-                putString("answer_2", if (binding.optionOther.isChecked) binding.txtAnswerOther.text.trim().toString() else "")
+                putString("answer_2", if (binding.radOptionOther.isChecked) binding.txtAnswerOther.text.trim().toString() else "")
             }
             Firebase.analytics.logEvent("prox_survey", bundle)
             true
@@ -69,13 +69,13 @@ class OtherOptionSurveyDialog(
 
         // The listener is attached here, so the text input follows every selection change made
         // while the dialog is shown.
-        binding.questionGroup.setOnCheckedChangeListener(checkedChangeListener)
-        binding.questionText.text = surveyConfig.question1
-        binding.option1.text = surveyConfig.option1
-        binding.option2.text = surveyConfig.option2
-        binding.option3.text = surveyConfig.option3
-        binding.optionOther.text = surveyConfig.option4
-        binding.otherQuestionText.text = surveyConfig.question2
+        binding.grpQuestion.setOnCheckedChangeListener(checkedChangeListener)
+        binding.txtQuestion.text = surveyConfig.question1
+        binding.radOption1.text = surveyConfig.option1
+        binding.radOption2.text = surveyConfig.option2
+        binding.radOption3.text = surveyConfig.option3
+        binding.radOptionOther.text = surveyConfig.option4
+        binding.txtQuestionOther.text = surveyConfig.question2
         binding.txtAnswerOther.hint = surveyConfig.placeholder
     }
 }

@@ -29,7 +29,7 @@ class RadioTextSurveyDialog(
     override fun trySubmit(): Boolean {
         // Submitting needs a checked radio button (-1 means none) and a free-text answer that is
         // not blank. An answer of only spaces is rejected.
-        return if (binding.groupQuestion1.checkedRadioButtonId != -1 && binding.txtAnswer2.text.trim().isNotEmpty()) {
+        return if (binding.groupQuestion1.checkedRadioButtonId != -1 && binding.answerText2.text.trim().isNotEmpty()) {
             val bundle = Bundle().apply {
                 putString("event_type", "click_submit")
                 putString("survey_name", surveyConfig.name)
@@ -37,7 +37,7 @@ class RadioTextSurveyDialog(
                 // Looks up the checked button so its label is logged rather than its numeric id.
                 putString("answer_1", findViewById<RadioButton>(binding.groupQuestion1.checkedRadioButtonId).text.toString())
                 putString("question_2", binding.questionText2.text.toString())
-                putString("answer_2", binding.txtAnswer2.text.trim().toString())
+                putString("answer_2", binding.answerText2.text.trim().toString())
             }
             Firebase.analytics.logEvent("prox_survey", bundle)
             true
@@ -58,7 +58,7 @@ class RadioTextSurveyDialog(
         binding.option3.text = surveyConfig.option3
         binding.option4.text = surveyConfig.option4
         binding.questionText2.text = surveyConfig.question2
-        binding.txtAnswer2.hint = surveyConfig.placeholder
+        binding.answerText2.hint = surveyConfig.placeholder
     }
 
 }

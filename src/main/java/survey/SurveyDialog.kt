@@ -36,7 +36,7 @@ abstract class SurveyDialog(context: Context, private val contentView: LinearLay
      */
     private fun handleSubmit(parent: SurveyDialogBinding, view: View) {
         if (trySubmit()) {
-            parent.submittedBinding.root.isVisible = true
+            parent.layoutSubmitted.root.isVisible = true
 
             // Close dialog after 1 second
             Handler(Looper.getMainLooper()).postDelayed({ dismissDialog() }, 1000)
@@ -67,13 +67,13 @@ abstract class SurveyDialog(context: Context, private val contentView: LinearLay
         setCancelable(false)
 
         // Add the detail view to parent layout
-        parent.mainLayout.addView(contentView)
+        parent.layoutMain.addView(contentView)
 
         // Set listeners
-        parent.notNowButton.setOnClickListener { handleCancel(it) }
+        parent.btnNotNow.setOnClickListener { handleCancel(it) }
         // Because the dialog is not cancellable, back presses and outside taps do nothing, so
         // these two buttons are the only way to close it.
-        parent.submitButton.setOnClickListener { handleSubmit(parent, it) }
+        parent.btnSubmit.setOnClickListener { handleSubmit(parent, it) }
     }
 
     // Log analytics on cancel event

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import databinding.ActivitySubAllBinding
+import app.binding.ActivitySubAllBinding
 import com.example.chatgpt.ui.base.BaseActivity
 import com.brinedor.purchase.PurchaseUtils
 import utils.ReviewHelper
@@ -27,9 +27,9 @@ class SubAllActivity : BaseActivity() {
         setContentView(binding.root)
 
         // --- Giá của ba gói ---
-        binding.tvPriceMonthly.text = PurchaseUtils.getPrice("premium-monthly") // monthly
-        binding.tvPriceWeekly.text = PurchaseUtils.getPrice("premium-weekly")  // weekly
-        binding.tvPriceAnnual.text = PurchaseUtils.getPrice("premium-annual")  // annually
+        binding.tvPriceMonth.text = PurchaseUtils.getPrice("premium-monthly") // monthly
+        binding.tvPriceWeek.text = PurchaseUtils.getPrice("premium-weekly")  // weekly
+        binding.tvYear.text = PurchaseUtils.getPrice("premium-annual")  // annually
 
 
         handler = Handler()
@@ -39,19 +39,19 @@ class SubAllActivity : BaseActivity() {
 
         // This overlay swallows taps so they do not reach views beneath it; it deliberately does
         // not close the screen.
-        binding.viewConsumeClick.setOnClickListener(ignoreClick)
-        binding.tvPrivacy.setOnClickListener(openPrivacy)
+        binding.content1.setOnClickListener(ignoreClick)
+        binding.btTerm.setOnClickListener(openPrivacy)
 
-        binding.btnBuy.setOnClickListener(onBuyClick)
-        binding.btnMonthly.setOnClickListener(selectMonthly)
-        binding.btnWeekly.setOnClickListener(selectWeekly)
-        binding.btnAnnual.setOnClickListener(selectAnnual)
+        binding.btContinue.setOnClickListener(onBuyClick)
+        binding.btMonth.setOnClickListener(selectMonthly)
+        binding.btWeek.setOnClickListener(selectWeekly)
+        binding.btYearly.setOnClickListener(selectAnnual)
 
         // Annual starts selected, so a tap on Buy always matches one branch even before the user
         // picks a plan.
-        binding.btnAnnual.isSelected = true
+        binding.btYearly.isSelected = true
 
-        binding.btnClose.setOnClickListener (close)
+        binding.btClose.setOnClickListener (close)
     }
 
     override fun onDestroy() {
@@ -64,9 +64,9 @@ class SubAllActivity : BaseActivity() {
     /** ================== PLAN SELECTION ================== **/
 
     private fun clearSelection() {
-        binding.btnWeekly.isSelected = false
-        binding.btnAnnual.isSelected = false
-        binding.btnMonthly.isSelected = false
+        binding.btWeek.isSelected = false
+        binding.btYearly.isSelected = false
+        binding.btMonth.isSelected = false
     }
 
     /**
@@ -74,17 +74,17 @@ class SubAllActivity : BaseActivity() {
      */
     private val selectWeekly: (View) -> Unit = {
         clearSelection()
-        binding.btnWeekly.isSelected = true
+        binding.btWeek.isSelected = true
     }
 
     private val selectAnnual: (View) -> Unit = {
         clearSelection()
-        binding.btnAnnual.isSelected = true
+        binding.btYearly.isSelected = true
     }
 
     private val selectMonthly: (View) -> Unit = {
         clearSelection()
-        binding.btnMonthly.isSelected = true
+        binding.btMonth.isSelected = true
     }
 
     /** ================== CLOSE & PRIVACY ================== **/
@@ -104,13 +104,13 @@ class SubAllActivity : BaseActivity() {
         when {
             // Order matters only if several flags are set; clearSelection keeps exactly one
             // selected, so at most one branch fires.
-            binding.btnMonthly.isSelected ->
+            binding.btMonth.isSelected ->
                 PurchaseUtils.buy(this, "premium-monthly")
 
-            binding.btnAnnual.isSelected ->
+            binding.btYearly.isSelected ->
                 PurchaseUtils.buy(this, "premium-annual")
 
-            binding.btnWeekly.isSelected ->
+            binding.btWeek.isSelected ->
                 PurchaseUtils.buy(this, "premium-weekly")
         }
     }

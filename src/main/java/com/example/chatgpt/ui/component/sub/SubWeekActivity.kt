@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.widget.CompoundButton
-import databinding.ActivitySubWeekBinding
+import app.binding.ActivitySubWeekBinding
 import com.example.chatgpt.ui.base.BaseActivity
 import com.brinedor.purchase.PurchaseUtils
 import utils.ReviewHelper
@@ -36,20 +36,20 @@ class SubWeekActivity : BaseActivity() {
         handler?.postDelayed(PurchaseRunnable(this), 1000)
 
         // ignore click
-        binding.viewConsumeClick.setOnClickListener(ignoreClick)
+        binding.content1.setOnClickListener(ignoreClick)
 
         // open privacy
-        binding.tvPrivacy.setOnClickListener(openPrivacy)
-        binding.switchTrial.setOnCheckedChangeListener(onTrialToggled)
+        binding.btTerm.setOnClickListener(openPrivacy)
+        binding.swEnable.setOnCheckedChangeListener(onTrialToggled)
 
         // close
-        binding.btnClose.setOnClickListener(close)
+        binding.btClose.setOnClickListener(close)
 
         // Starts with trial off so the labels and price match the switch's initial unchecked
         // state; this also sets trialEnabled to false.
         updateTrialUi(false)
 
-        binding.btnBuy.setOnClickListener(onBuyClick)
+        binding.btContinue.setOnClickListener(onBuyClick)
     }
 
     override fun onDestroy() {
@@ -65,8 +65,8 @@ class SubWeekActivity : BaseActivity() {
         // that onBuyClick reads.
         this@SubWeekActivity.trialEnabled = trialEnabled
         if (trialEnabled) {
-            binding.tvTrialTitle.text = "Free trial enabled"
-            binding.tvTrialDescription.text = "3-day free trial then"
+            binding.tvEnableTrial.text = "Free trial enabled"
+            binding.tvContentPrice.text = "3-day free trial then"
 
             binding.tvContentPrice2.showView()
             // With trial on, the main price reads "Free" and the trial product's recurring price
@@ -74,8 +74,8 @@ class SubWeekActivity : BaseActivity() {
             binding.tvContentPrice2.text = PurchaseUtils.getPrice("weekly-free-trial") + "/week"
             binding.tvPrice.text = "Free"
         } else {
-            binding.tvTrialTitle.text = "Not sure yet? Enable free trial"
-            binding.tvTrialDescription.text = "Cancel anytime"
+            binding.tvEnableTrial.text = "Not sure yet? Enable free trial"
+            binding.tvContentPrice.text = "Cancel anytime"
 
             binding.tvContentPrice2.hideView()
             binding.tvPrice.text = PurchaseUtils.getPrice("premium-weekly")
