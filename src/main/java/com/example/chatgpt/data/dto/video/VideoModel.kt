@@ -24,7 +24,10 @@ data class VideoModel(
     @Json(name = "video_type")
     val videoType: VideoType = VideoType(),
     @Json(name = "music")
-    val music: MusicModel? = null
+    val music: MusicModel? = null,
+    /** The video's address, played and cached by ExoDataSourceManager. */
+    @Json(name = "video")
+    val video: String = ""
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -54,6 +57,7 @@ data class VideoModel(
             parcel.writeInt(1)
             music.writeToParcel(parcel, flags)
         }
+        parcel.writeString(video)
     }
 
     companion object CREATOR : Parcelable.Creator<VideoModel> {
@@ -65,7 +69,8 @@ data class VideoModel(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 VideoType.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else parcelableCreator<MusicModel>().createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<MusicModel>().createFromParcel(parcel),
+                parcel.readString()!!
             )
         }
 
