@@ -34,8 +34,8 @@ class LoadCacheJob(
                 adsCache.clickCounts.clear()
                 // Ads already set, for example by the realtime remote config job, are kept; the
                 // stored copy is only a fallback.
-                if (adsCache.getAds() == null) {
-                    adsCache.setAds(ads)
+                if (adsCache.ads == null) {
+                    adsCache.ads = ads
                 }
                 // These flags are set on every path, including total failure, so loading never
                 // stays stuck in progress.
@@ -71,8 +71,8 @@ class LoadCacheJob(
                 val ads = Gson().fromJson(adsData, com.google.ads.pro.cache.data.Ads::class.java)
                 adsCache.validateAds(ads)
                 adsCache.clickCounts.clear()
-                if (adsCache.getAds() == null) {
-                    adsCache.setAds(ads)
+                if (adsCache.ads == null) {
+                    adsCache.ads = ads
                 }
                 adsCache.markConfigLoaded()
                 adsCache.resetLoading()

@@ -41,7 +41,7 @@ import ads.manager.AdsManager
                 }
                 // setAds runs only after validation and the network check pass, so bad config
                 // never replaces stored ads.
-                adsCache.setAds(ads)
+                adsCache.ads = ads
 
                 // App open is disabled if either the global or the app-open switch is off, and
                 // rechecked only when both are on.
@@ -52,10 +52,10 @@ import ads.manager.AdsManager
 
                 when(AdsManager.Utils.getInstance().getAdsTypeOrDefault()) {
                     "admob" -> {
-                        AppOpenAdsManager.getInstance().setAdId(ads.appOpen.idAds.idAdmob)
+                        AppOpenAdsManager.getInstance().updateAdId(ads.appOpen.idAds.idAdmob)
                     }
                     "max" -> {
-                        AppOpenAdsManager.getInstance().setAdId(ads.appOpen.idAds.idMax)
+                        AppOpenAdsManager.getInstance().updateAdId(ads.appOpen.idAds.idMax)
                     }
                 }
 

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
-import core.AdManager
+import ads.base.AdManager
 import com.applovin.mediation.MaxAd
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
@@ -36,12 +36,12 @@ import com.google.firebase.ktx.Firebase
 import com.brinedor.proxads.R
 import hud.LoadingHud
 import java.io.File
-import app.ads.admob.AdmobAppOpenAds
-import app.ads.admob.AdmobBannerAds
+import app.ads.admob.AdMobBanner
+import app.ads.admob.AppOpenAds
 import app.ads.admob.AdmobInterstitialAds
 import app.ads.admob.AdmobNativeAds
 import app.ads.admob.AdmobRewardAds
-import app.ads.max.MaxAppOpenAdsManager
+import app.ads.max.MaxAppOpenInterstitial
 import app.ads.max.MaxBannerAds
 import app.ads.max.MaxInterstitialManager
 import app.ads.max.MaxNativeAdsManager
@@ -52,7 +52,10 @@ import premium.PremiumState
 class AdsManager private constructor() {
 
     companion object {
+        @JvmField
         var instance: AdsManager? = null
+
+        fun getInstance() = Utils.getInstance()
 
         // Deletes the AppLovin cache files except the ones the SDK must keep.
         fun clearCache(app: AppOpenApplication) {
@@ -108,61 +111,6 @@ class AdsManager private constructor() {
         fun openAdInspector(context: Context) {
             MobileAds.openAdInspector(context) { error ->
                 onAdInspectorClosed(error)
-            }
-        }
-
-        fun logMaxRevenue(context: ContextWrapper, ad: MaxAd) {
-            val params = Bundle()
-            val value: Double = ad.revenue
-            params.putDouble("value", value)
-            params.putString("currency", "USD")
-            params.putString("adNetwork", ad.networkName)
-            params.putString("adFormat", ad.format.toString())
-            Firebase.analytics.logEvent("Ad_Impression_Revenue", params)
-
-            // Revenue is accumulated and only reported once it reaches 0.01.
-            val sp: SharedPreferences = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
-            // A missing key reads as 0, so the first impression starts the sum from its own
-            // revenue.
-            val currentSum = (value + sp.getFloat("TaichiTroasCache", 0f)).toFloat()
-
-            // The running sum is kept as a Float, so precision is limited; example: stored 0.004
-            // plus an impression of 0.007 gives 0.011, which is logged as one event and resets the
-            // cache to 0, while 0.004 plus 0.003 gives 0.007 and is only stored.
-            if (currentSum >= 0.01) {
-                val troasPayload = Bundle()
-                troasPayload.putDouble("value", currentSum.toDouble())
-                troasPayload.putString("currency", "USD")
-                Firebase.analytics.logEvent("Total_Ads_Revenue_001", troasPayload)
-                sp.edit().putFloat("TaichiTroasCache", 0f).apply()
-            } else {
-                sp.edit().putFloat("TaichiTroasCache", currentSum).apply()
-            }
-        }
-
-        fun logAdMobRevenue(context: ContextWrapper, adValue: AdValue) {
-            val params = Bundle()
-            // AdMob reports revenue in micros; example: 2500 micros becomes 0.0025.
-            val value: Double = adValue.valueMicros.toDouble() / 1000000
-            params.putDouble("value", value)
-            params.putString("currency", "USD")
-            params.putString("precisionType", adValue.precisionType.toString())
-            Firebase.analytics.logEvent("Ad_Impression_Revenue", params)
-
-            // Revenue is accumulated and only reported once it reaches 0.01.
-            val sp: SharedPreferences = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
-            val currentSum = (sp.getFloat("TaichiTroasCache", 0f) + value).toFloat()
-
-            // Same threshold and cache key as the MAX path, so revenue from both networks adds up
-            // in one shared total before it is reported.
-            if (currentSum >= 0.01) {
-                val troasPayload = Bundle()
-                troasPayload.putDouble("value", currentSum.toDouble())
-                troasPayload.putString("currency", "USD")
-                Firebase.analytics.logEvent("Total_Ads_Revenue_001", troasPayload)
-                sp.edit().putFloat("TaichiTroasCache", 0f).apply()
-            } else {
-                sp.edit().putFloat("TaichiTroasCache", currentSum).apply()
             }
         }
 
@@ -245,9 +193,64 @@ class AdsManager private constructor() {
         }
     }
 
+    fun logMaxRevenue(context: ContextWrapper, ad: MaxAd) {
+        val params = Bundle()
+        val value: Double = ad.revenue
+        params.putDouble("value", value)
+        params.putString("currency", "USD")
+        params.putString("adNetwork", ad.networkName)
+        params.putString("adFormat", ad.format.toString())
+        Firebase.analytics.logEvent("Ad_Impression_Revenue", params)
+
+        // Revenue is accumulated and only reported once it reaches 0.01.
+        val sp: SharedPreferences = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
+        // A missing key reads as 0, so the first impression starts the sum from its own
+        // revenue.
+        val currentSum = (value + sp.getFloat("TaichiTroasCache", 0f)).toFloat()
+
+        // The running sum is kept as a Float, so precision is limited; example: stored 0.004
+        // plus an impression of 0.007 gives 0.011, which is logged as one event and resets the
+        // cache to 0, while 0.004 plus 0.003 gives 0.007 and is only stored.
+        if (currentSum >= 0.01) {
+            val troasPayload = Bundle()
+            troasPayload.putDouble("value", currentSum.toDouble())
+            troasPayload.putString("currency", "USD")
+            Firebase.analytics.logEvent("Total_Ads_Revenue_001", troasPayload)
+            sp.edit().putFloat("TaichiTroasCache", 0f).apply()
+        } else {
+            sp.edit().putFloat("TaichiTroasCache", currentSum).apply()
+        }
+    }
+
+    fun logAdMobRevenue(context: ContextWrapper, adValue: AdValue) {
+        val params = Bundle()
+        // AdMob reports revenue in micros; example: 2500 micros becomes 0.0025.
+        val value: Double = adValue.valueMicros.toDouble() / 1000000
+        params.putDouble("value", value)
+        params.putString("currency", "USD")
+        params.putString("precisionType", adValue.precisionType.toString())
+        Firebase.analytics.logEvent("Ad_Impression_Revenue", params)
+
+        // Revenue is accumulated and only reported once it reaches 0.01.
+        val sp: SharedPreferences = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
+        val currentSum = (sp.getFloat("TaichiTroasCache", 0f) + value).toFloat()
+
+        // Same threshold and cache key as the MAX path, so revenue from both networks adds up
+        // in one shared total before it is reported.
+        if (currentSum >= 0.01) {
+            val troasPayload = Bundle()
+            troasPayload.putDouble("value", currentSum.toDouble())
+            troasPayload.putString("currency", "USD")
+            Firebase.analytics.logEvent("Total_Ads_Revenue_001", troasPayload)
+            sp.edit().putFloat("TaichiTroasCache", 0f).apply()
+        } else {
+            sp.edit().putFloat("TaichiTroasCache", currentSum).apply()
+        }
+    }
+
     private val loadedAds = HashMap<String, AdManager<*>>()
     var adsType: String? = null
-    private val layoutIds = HashMap<Int, Int>()
+    val layoutIds = HashMap<Int, Int>()
 
     init {
         Handler(Looper.getMainLooper())
@@ -322,8 +325,8 @@ class AdsManager private constructor() {
         @LayoutRes shimmerLayout: Int,
         @ColorRes shimmerBaseColor: Int,
         @ColorRes shimmerHighlightColor: Int
-    ): BannerAds? {
-        var ads : BannerAds
+    ): BannerAds<*>? {
+        var ads : BannerAds<*>
         val tag = "Banner"
         if (PremiumState.isPremium()) {
             callback.onLoadFailed(null)
@@ -331,7 +334,7 @@ class AdsManager private constructor() {
         }
         when (adsType) {
             "admob" -> {
-                ads = AdmobBannerAds(activity, layout, adsId, bannerSize, "Admob$tag")
+                ads = AdMobBanner(activity, layout, adsId, bannerSize, "Admob$tag")
             }
             "max" -> {
                 ads = MaxBannerAds(activity, layout, adsId, "Max$tag")
@@ -355,8 +358,8 @@ class AdsManager private constructor() {
         adsId: String,
         layoutType: Int,
         callback: LoadAdsCallback
-    ): NativeAds? {
-        var ads : NativeAds
+    ): NativeAds<*>? {
+        var ads : NativeAds<*>
         val tag = "Native"
         if (PremiumState.isPremium()) {
             callback.onLoadFailed(null)
@@ -475,7 +478,7 @@ class AdsManager private constructor() {
             return false
         }
         // The ad shows over the activity of the current call, not the one it was loaded with.
-        ads.currentActivity = activity
+        ads.setCurrentActivity(activity)
         if (showWithLoadingAds) {
             showWithHudDelayed(activity, ads, callback)
         } else {
@@ -531,7 +534,7 @@ class AdsManager private constructor() {
             callback.onShowFailed(message)
             return false
         }
-        ads.currentActivity = activity
+        ads.setCurrentActivity(activity)
         if (showWithLoadingAds) {
             showWithHudDelayed(activity, ads, callback)
         } else {
@@ -586,7 +589,7 @@ class AdsManager private constructor() {
             callback.onShowFailed(message)
             return false
         }
-        ads.currentActivity = activity
+        ads.setCurrentActivity(activity)
         if (showWithLoadingAds) {
             showWithHudDelayed(activity, ads, callback)
         } else {
@@ -602,8 +605,7 @@ class AdsManager private constructor() {
         return loadedAds[adsId] != null
     }
 
-    val adsTypeOrDefault : String
-        get() = adsType ?: "unknown"
+    fun getAdsTypeOrDefault(): String = adsType ?: "unknown"
 
     private fun createAndLoadAppOpen(
         adsId: String,
@@ -622,11 +624,11 @@ class AdsManager private constructor() {
         val ads: AdManager<*>
         ads = when (adsType) {
             "admob" -> {
-                AdmobAppOpenAds(activity, adsId, nextRetry, "Admob$tag")
+                AppOpenAds(activity, adsId, nextRetry, "Admob$tag")
             }
 
             "max" -> {
-                MaxAppOpenAdsManager(activity, adsId, nextRetry, "Max$tag")
+                MaxAppOpenInterstitial(activity, adsId, nextRetry, "Max$tag")
             }
 
             else -> {

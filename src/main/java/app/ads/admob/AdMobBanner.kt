@@ -33,7 +33,7 @@ class AdMobBanner(
         val args = Bundle().apply {
             putString("type_ads", tagAds)
             putString("id_ads", adsId)
-            val adsCache = AdsCacheManager.getInstance().Ads
+            val adsCache = AdsCacheManager.getInstance().ads
             putString("type_cache_ads", adsCache?.adsType)
         }
         Firebase.analytics.logEvent("DEV_load_admob_ads", args)
@@ -63,7 +63,7 @@ class AdMobBanner(
             override fun onAdClicked() {
                 super.onAdClicked()
                 StringBuilder().append(tagAds).append(" onAdClicked")
-                AppOpenAdsManager.c_2.b()
+                AppOpenAdsManager.setIsTest()
             }
 
             // Resets the container height to the banner's own height, converted from dp to px. A

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import s8.i
+import kotlin.math.min
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
@@ -63,7 +63,7 @@ class AdmobInterstitialAds(activity: Activity, adsId: String, private val maxRet
                 if (maxRetries > retryCount) {
                     retryCount++
                     // Exponential backoff before the next load attempt
-                    val millis = TimeUnit.SECONDS.toMillis(3.0.pow(i.e(6.0, retryCount)).toLong())
+                    val millis = TimeUnit.SECONDS.toMillis(3.0.pow(min(6.0, retryCount)).toLong())
                     // Posted on the main looper so the retry runs on the UI thread whatever thread
                     // delivered the failure.
                     Handler(Looper.getMainLooper()).postDelayed({ loadAds() }, millis)
@@ -100,7 +100,7 @@ class AdmobInterstitialAds(activity: Activity, adsId: String, private val maxRet
             Log.d("adsmanager", "$tagAds onAdDismissedFullScreenContent")
             // Cleared only on dismissal. A failed show does not touch the flag, because it is set
             // only in onAdShowedFullScreenContent.
-            AppOpenAdsManager.suppressed = false
+            AppOpenAdsManager.setSuppressed(false)
             onAdClosed()
         }
         
@@ -122,7 +122,7 @@ class AdmobInterstitialAds(activity: Activity, adsId: String, private val maxRet
         override fun onAdShowedFullScreenContent() {
             Log.d("adsmanager", "$tagAds onAdShowedFullScreenContent")
             // Raised while the interstitial covers the screen and lowered again on dismissal.
-            AppOpenAdsManager.suppressed = true
+            AppOpenAdsManager.setSuppressed(true)
             // The last-interstitial timestamp is recorded only for ids that AdsManager reports
             // through hasAds.
             if (AdsManager.getInstance().hasAds(adsId)) {

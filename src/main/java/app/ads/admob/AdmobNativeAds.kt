@@ -178,8 +178,8 @@ class AdmobNativeAds(activity: Activity, container: FrameLayout?, @LayoutRes pri
         val adLoader = AdLoader.Builder(activity, adsId).forNativeAd { nativeAd -> populateNativeAd(nativeAd) }.withAdListener(object : AdListener() {
             override fun onAdClicked() {
                 super.onAdClicked()
-                // Clicking a native ad calls setSkipNext on AppOpenAdsManager.
-                AppOpenAdsManager.Companion.setSkipNext()
+                // Clicking a native ad makes AppOpenAdsManager skip its next show.
+                AppOpenAdsManager.Companion.setIsTest()
             }
             
             override fun onAdClosed() {

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import ads.cache.AdsCacheManager
 import ads.manager.AdsManager
-import app.math.MathUtils
 import com.google.ads.pro.application.AppOpenAdsManager
 import com.google.ads.pro.base.InterstitialAds
 import com.google.android.gms.ads.AdError
@@ -20,6 +19,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import java.util.concurrent.TimeUnit
+import kotlin.math.min
 import kotlin.math.pow
 
 class AppOpenAds(
@@ -53,7 +53,7 @@ class AppOpenAds(
             putString("type_ads", tagAds)
             putString("id_ads", adsId)
             // type_cache_ads is logged as null when the cache holds no Ads entry.
-            val adsCache = AdsCacheManager.getInstance().Ads
+            val adsCache = AdsCacheManager.getInstance().ads
             putString("type_cache_ads", adsCache?.adsType)
         }
         Firebase.analytics.logEvent("DEV_load_admob_ads", args)
@@ -100,7 +100,7 @@ class AppOpenAds(
                         retryCount += 1
                         // Exponential backoff: 3^retryCount seconds, exponent capped by MathUtils.limit
                         val backoffMillis = TimeUnit.SECONDS.toMillis(3.0.pow(
-                            MathUtils.limit(
+                            min(
                                 6.0, retryCount
                             )
                         ).toLong())
@@ -145,9 +145,9 @@ class AppOpenAds(
 
         override fun onAdDismissedFullScreenContent() {
             AdsLogger.log(StringBuilder(), tagAds, " onAdDismissedFullScreenContent", "adsmanager")
-            // In this class AppOpenAdsManager.n is true only between onAdShowedFullScreenContent
+            // In this class app open stays suppressed only between onAdShowedFullScreenContent
             // and dismissal.
-            AppOpenAdsManager.n = false
+            AppOpenAdsManager.setSuppressed(false)
             onAdClosed()
         }
 
@@ -163,7 +163,7 @@ class AppOpenAds(
 
             StringBuilder().append(tagAds).append(" onAdFailedToShowFullScreenContent: ")
                 .append(adError.message)
-            // A failed show leaves AppOpenAdsManager.n unchanged and reports through onShowFailed
+            // A failed show leaves the suppression unchanged and reports through onShowFailed
             // only.
             onShowFailed(adError.message)
         }
@@ -174,7 +174,7 @@ class AppOpenAds(
 
         override fun onAdShowedFullScreenContent() {
             AdsLogger.log(StringBuilder(), tagAds, " onAdShowedFullScreenContent", "adsmanager")
-            AppOpenAdsManager.n = true
+            AppOpenAdsManager.setSuppressed(true)
             onShowSuccess()
         }
     }

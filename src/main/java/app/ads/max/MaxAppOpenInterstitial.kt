@@ -112,7 +112,7 @@ class MaxAppOpenInterstitial(activity: Activity, adsId: String, private val retr
             }
         })
         "$tag loadAds".logAdsMan()
-        (ads as? MaxAppOpenAd)?.loadAd()
+        newAds.loadAd()
     }
 
     override fun showAds(layout: FrameLayout?) {

@@ -74,12 +74,12 @@ class MaxBannerAds(activity: Activity, layout: FrameLayout?, adsId: String, priv
                 override fun onAdClicked(ad: MaxAd) {
                     "$tag onAdClicked".log()
                     // Tells AppOpenAdsManager to skip its next show after a banner click.
-                    AppOpenAdsManager.setSkipNext()
+                    AppOpenAdsManager.setIsTest()
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     Firebase.analytics.logEvent("DEV_ads_error", Bundle().apply {
-                        putString("error_ads", tag)
+                        putString("error_ads", this@MaxBannerAds.tag)
                         putString("error_id_ads", adsId)
                         putString("error_event", "onAdLoadFailed")
                         putInt("error_code", error.code)
@@ -92,7 +92,7 @@ class MaxBannerAds(activity: Activity, layout: FrameLayout?, adsId: String, priv
 
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                     Firebase.analytics.logEvent("DEV_ads_error", Bundle().apply {
-                        putString("error_ads", tag)
+                        putString("error_ads", this@MaxBannerAds.tag)
                         putString("error_id_ads", adsId)
                         putString("error_event", "onAdDisplayFailed")
                         putInt("error_code", error.code)

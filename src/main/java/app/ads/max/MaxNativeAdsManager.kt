@@ -20,7 +20,8 @@ import com.google.ads.pro.base.NativeAds
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.brinedor.proxads.R
-import util.StringUtils
+import utils.StringUtils
+import app.ads.admob.AdsLogger
 
 class MaxNativeAdsManager(
     activity: Activity,
@@ -109,14 +110,14 @@ class MaxNativeAdsManager(
             override fun onNativeAdClicked(ad: MaxAd) {
                 "$tagAds onNativeAdClicked"
                 // A click opens external content, so the next app-open ad is skipped on return.
-                AppOpenAdsManager.setSkipNext()
+                AppOpenAdsManager.setIsTest()
             }
 
             override fun onNativeAdExpired(ad: MaxAd) {
                 "$tagAds onNativeAdExpired"
             }
         })
-        AdsLog.log(StringBuilder(), tagAds, " loadAds", "adsmanager")
+        AdsLogger.log(StringBuilder(), tagAds, " loadAds", "adsmanager")
 
         // The placeholder view is passed so the loader renders into it through the binder.
         loader.loadAd(ads)
@@ -241,7 +242,7 @@ class MaxNativeAdsManager(
                     // Only the text before the first comma is used. For example, "Install,Open"
                     // shows the transformed "Install".
                     ads.callToActionButton.text =
-                        StringUtils.transform(nativeAd.callToAction!!.split(",").toTypedArray()[0])
+                        StringUtils.normalize(nativeAd.callToAction!!.split(",").toTypedArray()[0])
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()

@@ -41,24 +41,24 @@ object AdsUtils {
      */
     @JvmStatic
     fun addStyleNative(id: Int, @LayoutRes layoutId: Int): Boolean {
-        val manager = AdsManager.instance
+        val manager = AdsManager.getInstance()
         // The id -4096 is rejected and gets no style
         return if (id == -4096) {
             false
         } else {
-            manager.nativeStyles[id] = layoutId
+            manager.layoutIds[id] = layoutId
             true
         }
     }
 
     @JvmStatic
     fun disableOpenAds() {
-        AppOpenAdsManager.getInstance().isAppResumeEnabled = false
+        AppOpenAdsManager.getInstance().disableAppOpen()
     }
 
     @JvmStatic
     fun enableOpenAds() {
-        AppOpenAdsManager.getInstance().enableAppResume()
+        AppOpenAdsManager.getInstance().checkAppOpenStatus()
     }
 
     @JvmStatic
@@ -67,7 +67,7 @@ object AdsUtils {
         layout: FrameLayout?,
         idShowAds: String,
         callback: LoadAdsCallback
-    ): BannerAds<out Any> {
+    ): BannerAds<*>? {
         return AdsCacheManager.instance.loadBanner(
             activity,
             layout,
@@ -90,7 +90,7 @@ object AdsUtils {
         idShowAds: String,
         callback: LoadAdsCallback,
         @LayoutRes layoutId: Int = shimmerBanner
-    ): BannerAds<out Any> {
+    ): BannerAds<*>? {
         return AdsCacheManager.instance.loadBanner(
             activity,
             layout,
@@ -114,7 +114,7 @@ object AdsUtils {
         callback: LoadAdsCallback,
         @ColorRes baseColor: Int = shimmerBaseColor,
         @ColorRes highlightColor: Int = shimmerHighlightColor
-    ): BannerAds<out Any> {
+    ): BannerAds<*>? {
         return AdsCacheManager.instance.loadBanner(
             activity,
             layout,
@@ -138,7 +138,7 @@ object AdsUtils {
         @LayoutRes layoutId: Int = shimmerBanner,
         @ColorRes baseColor: Int = shimmerBaseColor,
         @ColorRes highlightColor: Int = shimmerHighlightColor
-    ): BannerAds<out Any> {
+    ): BannerAds<*>? {
         return AdsCacheManager.instance.loadBanner(
             activity,
             layout,
@@ -174,7 +174,7 @@ object AdsUtils {
         layout: FrameLayout?,
         idShowAds: String,
         callback: LoadAdsCallback
-    ): NativeAds<out Any> {
+    ): NativeAds<*>? {
         return AdsCacheManager.instance.loadNative(activity, layout, idShowAds, callback)
     }
 
@@ -201,17 +201,17 @@ object AdsUtils {
      */
     @JvmStatic
     fun registerDisableOpenAdsAt(cls: Class<*>) {
-        AppOpenAdsManager.getInstance().addAppResumeIgnoredActivity(cls)
+        AppOpenAdsManager.getInstance().addExcludedActivity(cls)
     }
 
     @JvmStatic
     fun removeDisableOpenAdsAt(cls: Class<*>) {
-        AppOpenAdsManager.getInstance().removeAppResumeIgnoredActivity(cls)
+        AppOpenAdsManager.getInstance().removeExcludedActivity(cls)
     }
 
     @JvmStatic
     fun setKeyRemoteConfig(keyRemoteConfig: String) {
-        AdsCacheManager.instance.setRemoteConfigKey(keyRemoteConfig)
+        AdsCacheManager.instance.keyRemoteConfig = keyRemoteConfig
     }
 
     @JvmStatic
@@ -231,7 +231,7 @@ object AdsUtils {
 
     @JvmStatic
     fun showAdInspectorDebug(context: Context) {
-        AdsManager.instance.showAdInspectorDebug(context)
+        AdsManager.openAdInspector(context)
     }
 
     @JvmStatic
@@ -245,7 +245,7 @@ object AdsUtils {
 
     @JvmStatic
     fun showMaxMediationDebug(context: Context) {
-        AdsManager.instance.showMaxMediationDebug(context)
+        AdsManager.showMediationDebugger2(context)
     }
 
     @JvmStatic
@@ -270,6 +270,6 @@ object AdsUtils {
      */
     @JvmStatic
     fun isAdsType(): String {
-        return AdsManager.instance.getAdsTypeOrDefault()
+        return AdsManager.getInstance().getAdsTypeOrDefault()
     }
 }
