@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.OnPaidEventListener
@@ -30,7 +31,7 @@ class NativeAd {
     class Image(val drawable: Drawable?)
 }
 
-class MediaView(context: Context) : FrameLayout(context)
+class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
 
 class NativeAdView(context: Context) : FrameLayout(context) {
     var headlineView: View? = null
