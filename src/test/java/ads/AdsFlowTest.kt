@@ -75,7 +75,7 @@ class AdsFlowTest {
 
     private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** The config as the app gets it: Remote Config's values, applied by RemoteConfigRealtimeJob. */
+    /** The config as the app gets it: Remote Config's values, applied by RemoteConfigRealtimeJob, start the ads. */
     private fun remoteConfig() {
         val values = File.createTempFile("remote", ".json").apply { writeText("""{"ads_config":$config}""") }
         System.setProperty("firebase.remoteconfig.values", values.path)
@@ -83,7 +83,7 @@ class AdsFlowTest {
         cache.resetFetchStarted()
         cache.fetchRemoteConfig(activity)
         idle()
-        AdsManager.getInstance().init(activity.application as ProxApplication, cache.getCachedAds()!!.adsType)
+        assertEquals("admob", AdsManager.getInstance().getAdsTypeOrDefault())
     }
 
     @Test

@@ -48,6 +48,7 @@ class AdsCacheManager private constructor() {
     var isLoading = false
         private set
     private var fetchStarted = false
+    private var startCallback: LoadAdsCallback? = null
 
     fun getCachedAds() = ads
 
@@ -108,11 +109,15 @@ class AdsCacheManager private constructor() {
     fun loadAds(context: Context, callback: LoadAdsCallback?) {
         if (isLoading) return
         isLoading = true
+        startCallback = callback
         val appContext = context.applicationContext ?: context
         CoroutineScope(Dispatchers.IO).launch { LoadCacheJob(this@AdsCacheManager, appContext, callback).load() }
     }
 
-    /** Fetches the config from Remote Config; a new fetch starts only after the last one failed. */
+    /**
+     * Fetches the config from Remote Config; a new fetch starts only after the last one failed. If
+     * the ads were not started from the stored config, the fetched one starts them.
+     */
     fun fetchRemoteConfig(context: Context) {
         if (fetchStarted) return
         fetchStarted = true
@@ -122,6 +127,9 @@ class AdsCacheManager private constructor() {
         )
         config.fetchAndActivate().addOnCompleteListener { task ->
             RemoteConfigRealtimeJob(task, this, config, context).run()
+            // The stored config cannot be read in this build: the first config Remote Config brings
+            // starts the ads through the start callback, as a stored one would have.
+            if (ads != null && AdsManager.getInstance().adsType == null) startCallback?.onLoadSuccess()
         }
     }
 
