@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.FragmentDetailImageGalleryBinding
 import app.media.util.Analytics
+import com.example.chatgpt.ui.base.BaseFragment
 import app.media.util.MediaDeleter
 import app.media.util.setDebouncedClickListener
 import com.bumptech.glide.Glide
@@ -18,7 +19,7 @@ import ai.aianime.aiart.filter.R
 import dialog.DeleteDialog
 import java.io.File
 
-class DetailImageGalleryFragment : BaseBindingFragment<FragmentDetailImageGalleryBinding>() {
+class DetailImageGalleryFragment : BaseFragment<FragmentDetailImageGalleryBinding>() {
     private var file: MyFile? = null
 
     private var instance: DetailImageGalleryFragment? = null

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentDetailVideoGalleryBinding
 import app.media.util.Analytics
+import com.example.chatgpt.ui.base.BaseFragment
 import app.media.util.MediaDeleter
 import app.media.util.setDebouncedClickListener
 import com.example.chatgpt.data.dto.file.MyFile
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import dialog.DeleteDialog
 import java.io.File
 
-class DetailVideoGalleryFragment : IdleTaskQueue<FragmentDetailVideoGalleryBinding>() {
+class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBinding>() {
     private var player: ExoPlayer? = null
     private var file: MyFile? = null
 

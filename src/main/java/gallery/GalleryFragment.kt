@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentGalleryBinding
-import app.di.requiredPermissions
+import permission.AppPermissions
+import com.example.chatgpt.ui.base.BaseFragment
 import app.media.util.Analytics
 import app.media.util.ImageSaver
 import app.media.util.hide
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GalleryFragment : BaseFragment2<FragmentGalleryBinding>() {
+class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
 
     interface InterstitialListener {
         fun onClosed()
@@ -186,14 +187,14 @@ class GalleryFragment : BaseFragment2<FragmentGalleryBinding>() {
     private var listener: GalleryFragment.InterstitialListener? = null
     private fun requestPermission() {
         PermissionX.init(this).permissions(
-            requiredPermissions()
+            AppPermissions.galleryPermissions()
         ).onExplainRequestReason { scope, deniedList ->
             val message = "Core fundamental are based on these permissions"
             scope.showRequestReasonDialog(deniedList, message, "OK", "Cancel")
         }.onForwardToSettings { scope, deniedList ->
-            show(binding.llCreateYours)
-            show(binding.llEmpty)
-            hide(binding.bannerContainer)
+            binding.llCreateYours.show()
+            binding.llEmpty.show()
+            binding.bannerContainer.hide()
             val message = getString(R.string.you_need_to_allow_necessary_permissions_in_settings_manually)
             scope.showForwardToSettingsDialog(
                 deniedList, message, getString(R.string.ok), getString(R.string.cancel)
@@ -221,13 +222,13 @@ class GalleryFragment : BaseFragment2<FragmentGalleryBinding>() {
                     withContext(Dispatchers.Main) {
                         adapter!!.setData(filteredPhotos)
                         if (filteredPhotos.isEmpty()) {
-                            show(binding.llCreateYours)
-                            show(binding.llEmpty)
-                            hide(binding.bannerContainer)
+                            binding.llCreateYours.show()
+                            binding.llEmpty.show()
+                            binding.bannerContainer.hide()
                         } else {
-                            hide(binding.llCreateYours)
-                            hide(binding.llEmpty)
-                            show(binding.bannerContainer)
+                            binding.llCreateYours.hide()
+                            binding.llEmpty.hide()
+                            binding.bannerContainer.show()
                             loadBanner("ID_Collap_Gallery_Items", binding.bannerContainer)
                         }
                     }

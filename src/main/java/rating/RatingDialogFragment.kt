@@ -1,6 +1,5 @@
 package rating
 
-import a8.r_2
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -136,7 +135,7 @@ class RatingDialogFragment : DialogFragment() {
         }
 
         // Setup descriptions
-        descriptions = r_2.l(
+        descriptions = listOf(
             getString(R.string._very_bad),
             getString(R.string._not_good),
             getString(R.string._quite_ok),

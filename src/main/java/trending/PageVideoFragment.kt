@@ -8,10 +8,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutPlayVideoBinding
 import app.media.util.Analytics
-import app.media.util.CountFormatter
-import util.hide
-import util.setDebouncedClickListener
-import util.show
+import app.media.util.formatCount
+import app.media.util.hide
+import app.media.util.setDebouncedClickListener
+import app.media.util.show
 import playtrending.TrendingFragment
 import com.bumptech.glide.Glide
 import com.example.chatgpt.data.cache.ExoDataSourceManager
@@ -77,7 +77,7 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
 
     override fun addEvent() {
         super.addEvent()
-        binding.llFavorite.setDebouncedClickListener(action = {
+        binding.llFavorite.setDebouncedClickListener(onClick = {
             Analytics.logEvent2("Trending_Click_Like")
         })
         binding.llStyle.setDebouncedClickListener {
@@ -98,12 +98,12 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
             binding.tvDescriptionTrending.text = videoModel?.description
             if (videoModel?.like != null) {
                 binding.tvFavorite.text = videoModel?.like?.let { it1 ->
-                    CountFormatter.formatCount(it1.toLong())
+                    formatCount(it1.toLong())
                 }
             } else {
                 // With no like count, a random figure from 100000 up to 4999999 is shown, and it
                 // changes each time the view is built.
-                binding.tvFavorite.text = CountFormatter.formatCount(
+                binding.tvFavorite.text = formatCount(
                     Random.nextLong(
                         100000L, 5000000L
                     )

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import app.binding.SeverErrorDialogBinding
-import app.util.TimeFormatter
+import app.media.util.DisplayUtils
 
 /**
  * Shows a 15-second countdown on the primary button; both buttons report to the listener and then
@@ -60,7 +60,7 @@ class CountdownRetryDialog(
         timer = object : CountDownTimer(remaining, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.upgradeButton.text = String.format(context.getString( R.string.try_again_in_s),
-                    TimeFormatter().format(millisUntilFinished, context))
+                    DisplayUtils().formatDurationLocalized(millisUntilFinished, context))
             }
 
             override fun onFinish() {

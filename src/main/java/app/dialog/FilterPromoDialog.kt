@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.util.Analytics
+import app.media.util.Analytics
 import app.binding.DialogSuggestNewStyleBinding
 import com.bumptech.glide.Glide
 import com.example.chatgpt.data.dto.video.VideoType

@@ -3,7 +3,7 @@ package app.home
 import ai.aianime.aiart.filter.R
 import androidx.core.content.ContextCompat
 import app.binding.FragmentTrendingOption2Binding
-import app.media.util.CountFormatter
+import app.media.util.formatCount
 import app.media.util.hide
 import app.media.util.show
 import com.bumptech.glide.Glide
@@ -52,10 +52,10 @@ class TrendingDetailFragment :
         // With no like count, a random figure from 100000 up to but not including 5000000 is
         // shown. It is drawn again on every initView.
         if (video.like != null) {
-            binding.tvFavorite.text = CountFormatter.formatCount(video.like!!.toLong())
+            binding.tvFavorite.text = formatCount(video.like!!.toLong())
         } else {
             binding.tvFavorite.text =
-                CountFormatter.formatCount(Random.nextLong(100000, 5000000))
+                formatCount(Random.nextLong(100000, 5000000))
         }
         binding.tvNameCategory.text =
             String.format(getString(R.string.effect_s), video.videoType.name)

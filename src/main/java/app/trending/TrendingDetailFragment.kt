@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapters.VideoPagerAdapter
 import app.binding.TrendingDetailBinding
 import app.dialog.CreateDialog
-import app.preferences.PreferenceStore
-import app.utils.AdHelper
-import app.utils.Analytics
-import app.utils.hide
-import app.utils.observe
-import app.utils.onClick
-import app.utils.show
+import prefs.PreferenceStore
+import app.media.util.AdHelper
+import app.media.util.Analytics
+import app.media.util.hide
+import app.media.util.observeNonNull
+import app.media.util.setDebouncedClickListener
+import app.media.util.show
 import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.cache.ExoDataSourceManager
 import com.example.chatgpt.data.dto.config.ConfigLimit
@@ -95,21 +95,21 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
         loadInter("ID_Inter_Home_Trending_Detail")
         loadInter("ID_Inter_Trending_Back")
         // Observe videos
-        observe(viewModel.videos, ::bindDataVideo)
+        observeNonNull(viewModel.videos, ::bindDataVideo)
 
         // Click listeners
-        binding.llLimit.onClick {
+        binding.llLimit.setDebouncedClickListener {
             Analytics.logEvent("Trending_Click_Uses")
             requestReward()
         }
 
-        binding.ivPremium.onClick {
+        binding.ivPremium.setDebouncedClickListener {
             premiumPending = true
             Analytics.logEvent("Trending_Click_Premium")
-            context?.let { AdHelper.openPremium(it) }
+            context?.let { AdHelper.startSubscriptionActivity(it) }
         }
 
-        binding.ivBack.onClick {
+        binding.ivBack.setDebouncedClickListener {
 
             showInter("ID_Inter_Trending_Back") {
                 Analytics.logEvent("Trending_Click_Back")

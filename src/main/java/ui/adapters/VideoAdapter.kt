@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.NativeAdsItemBinding
 import app.binding.TrendingOption1ItemBinding
 
-import app.media.util.CountFormatter
+import app.media.util.formatCount
 import app.media.util.hide
 import app.media.util.show
 
@@ -43,12 +43,12 @@ class VideoAdapter(val context: Context, private var list: ArrayList<VideoModel>
             binding.trendingNameText.text = item.name
             binding.descriptionText.text = item.description
             if (item.like != null) {
-                binding.favoriteText.text = CountFormatter.formatCount(item.like!!.toLong())
+                binding.favoriteText.text = formatCount(item.like!!.toLong())
             } else {
                 // With no like count, a random value from 100000 up to but not including 5000000
                 // is shown, so the number can change on every rebind.
                 binding.favoriteText.text =
-                    CountFormatter.formatCount(Random.Default.nextLong(100000, 5000000))
+                    formatCount(Random.Default.nextLong(100000, 5000000))
             }
             binding.categoryNameText.text =
                 String.format(context.getString(R.string.effect_s), item.videoType.name)

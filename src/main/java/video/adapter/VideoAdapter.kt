@@ -16,7 +16,7 @@ import com.example.chatgpt.data.dto.video.VideoModel
 import app.binding.NativeAdsItemBinding
 import app.binding.TrendingReferItemBinding
 
-import app.media.util.CountFormatter
+import app.media.util.formatCount
 import app.media.util.hide
 import app.media.util.setDebouncedClickListener
 import app.media.util.show
@@ -94,10 +94,10 @@ class VideoAdapter(
             binding.trendingNameText.text = model?.name
             binding.descriptionText.text = model?.description
             model?.like?.let {
-                binding.favoriteText.text = CountFormatter.formatCount(it.toLong())
+                binding.favoriteText.text = formatCount(it.toLong())
             } ?: run {
                 binding.favoriteText.text =
-                    CountFormatter.formatCount(Random.nextLong(100_000L, 5_000_000L))
+                    formatCount(Random.nextLong(100_000L, 5_000_000L))
             }
 
             binding.categoryNameText.text =

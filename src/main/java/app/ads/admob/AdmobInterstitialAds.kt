@@ -20,7 +20,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import s8.i
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
@@ -30,7 +29,7 @@ import kotlin.math.pow
  */
 class AdmobInterstitialAds(activity: Activity, adsId: String, private val maxRetries: Int, private val tagAds: String) : InterstitialAds<InterstitialAd?>(activity, adsId) {
     /**
-     * Kept as a Double because it is passed to i.e together with 6.0 as a Double. It resets to 0
+     * Kept as a Double because it is passed to minOf together with 6.0 as a Double. It resets to 0
      * on success and after the final failure, so each new cycle gets the full retry budget.
      */
     private var retryCount = 0.0
@@ -63,7 +62,7 @@ class AdmobInterstitialAds(activity: Activity, adsId: String, private val maxRet
                 if (maxRetries > retryCount) {
                     retryCount++
                     // Exponential backoff before the next load attempt
-                    val millis = TimeUnit.SECONDS.toMillis(3.0.pow(i.e(6.0, retryCount)).toLong())
+                    val millis = TimeUnit.SECONDS.toMillis(3.0.pow(minOf(6.0, retryCount.toDouble())).toLong())
                     // Posted on the main looper so the retry runs on the UI thread whatever thread
                     // delivered the failure.
                     Handler(Looper.getMainLooper()).postDelayed({ loadAds() }, millis)

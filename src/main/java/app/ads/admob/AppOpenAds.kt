@@ -7,7 +7,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import ads.cache.AdsCacheManager
 import ads.manager.AdsManager
-import app.math.MathUtils
 import com.google.ads.pro.application.AppOpenAdsManager
 import com.google.ads.pro.base.InterstitialAds
 import com.google.android.gms.ads.AdError
@@ -98,11 +97,9 @@ class AppOpenAds(
                     // maxRetries 0, the first failure goes straight to onLoadFailed.
                     if (maxRetries > retryCount) {
                         retryCount += 1
-                        // Exponential backoff: 3^retryCount seconds, exponent capped by MathUtils.limit
+                        // Exponential backoff: 3^retryCount seconds, exponent capped at 6
                         val backoffMillis = TimeUnit.SECONDS.toMillis(3.0.pow(
-                            MathUtils.limit(
-                                6.0, retryCount
-                            )
+                            minOf(6.0, retryCount.toDouble())
                         ).toLong())
                         // The retry is posted to the main looper, so loadAds runs again on the
                         // main thread after the delay.

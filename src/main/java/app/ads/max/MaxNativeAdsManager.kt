@@ -20,7 +20,7 @@ import com.google.ads.pro.base.NativeAds
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.brinedor.proxads.R
-import util.StringUtils
+import utils.StringUtils
 
 class MaxNativeAdsManager(
     activity: Activity,
@@ -241,7 +241,7 @@ class MaxNativeAdsManager(
                     // Only the text before the first comma is used. For example, "Install,Open"
                     // shows the transformed "Install".
                     ads.callToActionButton.text =
-                        StringUtils.transform(nativeAd.callToAction!!.split(",").toTypedArray()[0])
+                        StringUtils.normalize(nativeAd.callToAction!!.split(",").toTypedArray()[0])
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()

@@ -7,7 +7,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.SingleActionDialog
 import app.dialog.UpgradeDialog
 import app.dialog.WatermarkDialog
-import app.preference.PreferenceStore
+import prefs.PreferenceStore
 import com.example.chatgpt.data.dto.config.ConfigLimit
 import com.example.chatgpt.data.dto.reward.Reward
 import com.example.chatgpt.ui.component.sub.SubAllActivity
@@ -155,6 +155,23 @@ object AdHelper {
                     })
             }
         }).show()
+    }
+
+    /**
+     * Shows the reward ad straight away, with no dialog: onEarned on the reward, onClosed when the
+     * ad closes, onError when it cannot show.
+     */
+    fun showReward(
+        activity: AppCompatActivity,
+        onEarned: () -> Unit,
+        onClosed: () -> Unit,
+        onError: () -> Unit
+    ) {
+        AdsUtils.showRewardAds(activity, "ID_Rewards_Camera", object : ShowAdsCallback() {
+            override fun onGetReward(amount: Int, type: String) = onEarned()
+            override fun onAdClosed() = onClosed()
+            override fun onShowFailed(messageError: String?) = onError()
+        })
     }
 
     fun showUsagePopup(

@@ -12,10 +12,10 @@ object BlankBitmapHolder {
     /**
      * A single 1x1 ARGB_8888 bitmap, created on first use and shared by all callers.
      */
-    private val blankBitmap: Bitmap by lazy(BlankBitmapFactory)
+    private val sharedBitmap: Bitmap by lazy(BlankBitmapFactory)
 
     fun getBlankBitmap(): Bitmap
     {
-        return blankBitmap
+        return sharedBitmap
     }
 }

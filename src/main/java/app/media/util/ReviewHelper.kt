@@ -73,6 +73,15 @@ object ReviewHelper {
         return context.getSharedPreferences("pref", Context.MODE_PRIVATE).getBoolean("first_time", true)
     }
 
+    /**
+     * Play's in-app review is not available here, so no review sheet is shown. Saving the language
+     * closes the first-launch flow (splash, onboarding, language), so the next start goes straight
+     * to the home screen.
+     */
+    fun requestReview(activity: Activity) {
+        markFirstLaunchDone(activity)
+    }
+
     fun markFirstLaunchDone(context: Context) {
         context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putBoolean("first_time", false).apply()
     }

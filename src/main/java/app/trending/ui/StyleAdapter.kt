@@ -11,7 +11,7 @@ import app.binding.NativeAdsItemBinding
 import app.binding.StyleItemBinding
 import app.media.util.makeInvisible
 import app.media.util.show
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import com.bumptech.glide.Glide
 import com.example.chatgpt.data.dto.video.VideoType
 import com.brinedor.purchase.PurchaseUtils

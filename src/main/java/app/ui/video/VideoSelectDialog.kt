@@ -8,15 +8,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutBottomReferTrendingBinding
 import app.ui.adapter.VideoAdapter
-import app.util.hideView
-import app.util.observe
-import app.util.showView
+import app.media.util.hide
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.media.util.observeNonNull
+import app.media.util.show
 import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.response.ResponseVideo
 import com.example.chatgpt.data.dto.video.VideoModel
 import com.example.chatgpt.ui.component.main.MainViewModel
 
-class VideoSelectDialog : BaseDialogFragment(){
+class VideoSelectDialog : BottomSheetDialogFragment(){
 
     private var binding: LayoutBottomReferTrendingBinding? = null
     private val viewModel by activityViewModels<MainViewModel>()
@@ -58,14 +59,14 @@ class VideoSelectDialog : BaseDialogFragment(){
         super.onViewCreated(view, savedInstanceState)
         // Observing with the fragment as owner and fetching on every view creation means a
         // recreated view reloads the list.
-        observe(this,viewModel.getVideoLiveData(),::bindDataVideo)
+        observeNonNull(viewModel.getVideoLiveData(), ::bindDataVideo)
         viewModel.fetchVideos(true)
     }
 
     private fun bindDataVideo(res: Resource<ResponseVideo?>?) {
         when (res) {
             is Resource.Loading -> {
-                binding!!.rlLoading.showView()
+                binding!!.rlLoading.show()
             }
 
             is Resource.Success -> {
@@ -75,7 +76,7 @@ class VideoSelectDialog : BaseDialogFragment(){
             }
 
             is Resource.DataError -> {
-                binding!!.rlLoading.hideView()
+                binding!!.rlLoading.hide()
                 res.errorCode?.let {
                     "bindDataVideo: Error ${it.toInt()}"
 
@@ -87,7 +88,7 @@ class VideoSelectDialog : BaseDialogFragment(){
     }
 
     private fun bindVideos(video: ResponseVideo){
-        binding!!.rlLoading.hideView()
+        binding!!.rlLoading.hide()
 
         // Clearing before adding keeps repeated Success results from duplicating entries.
         videos.clear()

@@ -23,7 +23,7 @@ import com.brinedor.ads.AdsUtils
 import com.brinedor.purchase.PurchaseUtils
 import com.brinedor.rate.RateUtils
 import app.di.HiltApp
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 open class App : HiltApp() 
 {

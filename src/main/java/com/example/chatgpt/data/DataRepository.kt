@@ -13,7 +13,7 @@ import com.example.chatgpt.data.remote.RemoteData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import t2.a_2
+import category.CategoryImage
 import java.io.File
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -34,7 +34,7 @@ class DataRepository @Inject constructor(
      * There is no flowOn here, so the local load runs in the collector's context, unlike the other
      * flows.
      */
-    override suspend fun loadCategoryImage(): Flow<List<a_2>> = flow {
+    override suspend fun loadCategoryImage(): Flow<List<CategoryImage>> = flow {
         emit(localRepository.loadCategoryImage())
     }
 

@@ -11,7 +11,7 @@ import com.example.chatgpt.data.dto.response.ResponseVideo
 import kotlinx.coroutines.flow.Flow
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import t2.CategoryImage
+import category.CategoryImage
 import java.io.File
 
 interface DataRepositorySource {

@@ -16,7 +16,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdManager
+import ads.base.AdManager
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity() {
             frAd,
             idName,
             object : LoadAdsCallback() {
-                override fun onLoadFailed(message: String) {
+                override fun onLoadFailed(message: String?) {
                     super.onLoadFailed(message)
                 }
 
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 // the shimmer placeholder left it.
                 override fun onLoadSuccess() {
                     super.onLoadSuccess()
-                    (banner as? AdManager)?.showAds(frAd)
+                    (banner as? AdManager<*>)?.showAds(frAd)
                 }
             },
             AdsUtils.shimmerBanner,
@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     nextToScreen()
                 }
 
-                override fun onShowFailed(message: String) {
+                override fun onShowFailed(message: String?) {
                     super.onShowFailed(message)
                     nextToScreen()
                 }
@@ -123,13 +123,13 @@ abstract class BaseActivity : AppCompatActivity() {
             frAd,
             idName,
             object : LoadAdsCallback() {
-                override fun onLoadFailed(message: String) {
+                override fun onLoadFailed(message: String?) {
                     super.onLoadFailed(message)
                 }
 
                 override fun onLoadSuccess() {
                     super.onLoadSuccess()
-                    (native as? AdManager)?.showAds(frAd)
+                    (native as? AdManager<*>)?.showAds(frAd)
                 }
             })
     }

@@ -13,7 +13,7 @@ import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.ads.pro.callback.ShowAdsCallback
 import com.brinedor.ads.AdsUtils
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import java.util.Locale
 
 /**

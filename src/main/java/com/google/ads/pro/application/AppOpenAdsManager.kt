@@ -25,7 +25,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ironsource.mediationsdk.IronSource
-import s8.i
 import ads.cache.AdsCacheManager
 import ads.manager.AdsManager
 import utils.AdsUtils
@@ -275,7 +274,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
                         retryAttempt++
 
                         val delayMillis = TimeUnit.SECONDS.toMillis(
-                            3.0.pow(i.e(6.0, retryAttempt)).toLong()
+                            3.0.pow(minOf(6.0, retryAttempt.toDouble())).toLong()
                         )
 
                         val handler = Handler(Looper.getMainLooper())
@@ -336,7 +335,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
                     retryAttempt++
 
                     val delayMillis = TimeUnit.SECONDS.toMillis(
-                        3.0.pow(i.e(6.0, retryAttempt)).toLong()
+                        3.0.pow(minOf(6.0, retryAttempt.toDouble())).toLong()
                     )
 
                     val handler = Handler(Looper.getMainLooper())

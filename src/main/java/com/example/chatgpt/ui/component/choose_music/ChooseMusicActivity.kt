@@ -17,15 +17,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import app.binding.ActivityChooseMusicBinding
 import n1.MusicAdapter
-import s2.NetworkUtils
-import s2.clickWithDebounce
-import s2.hide
-import s2.observeResource
-import s2.show
+import app.media.util.NetworkConnectionChecker
+import app.media.util.setDebouncedClickListener
+import app.media.util.hide
+import app.media.util.observeNonNull
+import app.media.util.show
 
 @AndroidEntryPoint
 class ChooseMusicActivity :
-    BaseNativeFilterActivity() {
+    Hilt_ChooseMusicActivity() {
     lateinit var binding: ActivityChooseMusicBinding
     private var musicAdapter: MusicAdapter? = null
 
@@ -51,7 +51,7 @@ class ChooseMusicActivity :
     }
 
     override fun observeViewModel() {
-        observeResource(viewModel.musicResult(), ::bindDataMusic)
+        observeNonNull(viewModel.musicResult(), ::bindDataMusic)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class ChooseMusicActivity :
         // Music is reloaded whenever the network receiver fires with a connection available, in
         // addition to the load in setupViews.
         registerNetworkReceiver {
-            if (NetworkUtils.isNetworkAvailable(this)){
+            if (NetworkConnectionChecker(this).isConnected()){
                 viewModel.loadMusic()
             }
         }
@@ -73,7 +73,7 @@ class ChooseMusicActivity :
     }
 
     override fun onDestroy() {
-        getNative()?.destroyAds()
+        native?.destroyAds()
         super.onDestroy()
         mediaPlayer?.stop()
         musicAdapter!!.setSelectedPosition(-1)
@@ -90,11 +90,11 @@ class ChooseMusicActivity :
     }
 
     private fun setupClickListeners() {
-        binding.ivBack.clickWithDebounce {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
 
-        binding.tvAdd.clickWithDebounce {
+        binding.tvAdd.setDebouncedClickListener {
             // With nothing selected, Add returns RESULT_CANCELED rather than an empty id.
             if (selectedMusic == null) {
                 setResult(RESULT_CANCELED)

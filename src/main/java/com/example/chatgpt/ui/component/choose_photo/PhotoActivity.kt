@@ -17,12 +17,12 @@ import com.example.chatgpt.ui.component.main.MainViewModel
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FolderPickBindingBase
-import ext.observe
-import ext.setClickListener
-import model.Photo
-import model.PhotoFolder
-import model.PhotoItem
-import permission.PermissionProvider
+import app.media.util.observeNonNull
+import app.media.util.setDebouncedClickListener
+import app.model.ImageFolder
+import app.model.MediaItem
+import app.model.Photo
+import permission.AppPermissions
 
 @AndroidEntryPoint
 class PhotoActivity : Hilt_PhotoActivity() {
@@ -34,18 +34,18 @@ class PhotoActivity : Hilt_PhotoActivity() {
     private var folderAdapter: FolderAdapter? = null
     private var selectedPhoto: Photo? = null
     private var photoAdapter: PhotoAdapter? = null
-    private var photos: MutableList<PhotoItem> = mutableListOf()
-    private var folders: MutableList<PhotoFolder> = mutableListOf()
+    private var photos: MutableList<MediaItem> = mutableListOf()
+    private var folders: MutableList<ImageFolder> = mutableListOf()
 
     override fun initViewBinding() {
         binding = FolderPickBindingBase.inflate(layoutInflater)
     }
 
     override fun observeViewModel() {
-        observe(viewModel.folderImageListLiveData, ::onFolderImageListResult)
+        observeNonNull(viewModel.folderImageListLiveData, ::onFolderImageListResult)
     }
 
-    private fun onFolderImageListResult(data: MutableList<PhotoFolder>) {
+    private fun onFolderImageListResult(data: MutableList<ImageFolder>) {
         folders = data
         folderAdapter?.mList = data
 
@@ -61,7 +61,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setPhotos(data: MutableList<PhotoItem>) {
+    private fun setPhotos(data: MutableList<MediaItem>) {
         // Keep the previously chosen photo marked as selected
         if (selectedPhoto != null) {
             // Each flag is overwritten, so at most the one photo whose path matches selectedPhoto
@@ -82,7 +82,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
         }
     }
 
-    private fun showFolder(photoFolder: PhotoFolder) {
+    private fun showFolder(photoFolder: ImageFolder) {
         binding.folderName.text = photoFolder.name
         setPhotos(photoFolder.mediaList)
         binding.overlay.visibility = View.GONE
@@ -112,7 +112,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
         setupClickListeners()
 
         PermissionX.init(this)
-            .permissions(PermissionProvider.photoPermissions())
+            .permissions(AppPermissions.galleryPermissions())
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(
                     deniedList,
@@ -142,7 +142,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.btPickFolder.setClickListener {
+        binding.btPickFolder.setDebouncedClickListener {
             if (folderPopupShown) {
                 binding.overlay.visibility = View.GONE
             } else {
@@ -159,11 +159,11 @@ class PhotoActivity : Hilt_PhotoActivity() {
             it.visibility = View.GONE
             folderPopupShown = false
         }
-        binding.btBack.setClickListener {
+        binding.btBack.setDebouncedClickListener {
             setResult(RESULT_CANCELED)
             finish()
         }
-        binding.llNext.setClickListener {
+        binding.llNext.setDebouncedClickListener {
             // Only the first selected item is returned; the photo list is filtered rather than
             // selectedPhoto, so a choice made in another folder counts only if it is flagged in
             // the list now shown.
@@ -198,7 +198,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
 
         folderAdapter = FolderAdapter(folders, this)
         folderAdapter?.setOnFolderClickListener(object : FolderAdapter.OnFolderClickListener {
-            override fun onFolderClick(folderImage: PhotoFolder) {
+            override fun onFolderClick(folderImage: ImageFolder) {
                 showFolder(folderImage)
                 binding.overlay.visibility = View.GONE
                 folderPopupShown = false

@@ -12,10 +12,10 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityChooseStyleBinding
 import stylepicker.StyleAdapter
-import utils.logEvent
-import utils.observeFlow
-import utils.setDebouncedClick
-import utils.show
+import app.media.util.Analytics
+import app.media.util.observeNonNull
+import app.media.util.setDebouncedClickListener
+import app.media.util.show
 
 /**
  * Screen where the user picks a video style; the chosen VideoType goes back to the caller as the
@@ -77,7 +77,7 @@ class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
         loadNative("ID_Native_Filter", binding.frNativeAd)
         isPurchase = intent?.getBooleanExtra("isPurchase", false) ?: false
         pos = intent?.getIntExtra("pos", 0) ?: 0
-        observeFlow(viewModel.styleStateFlow, onEach = ::bindDataStyle)
+        observeNonNull(viewModel.getStyleResult(), ::bindDataStyle)
         // The adapter must exist before the style flow emits, because bindData dereferences it
         // with !!.
         styleAdapter = StyleAdapter(this, isPurchase)
@@ -85,23 +85,23 @@ class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
 
         styleAdapter!!.setOnItemClickListener { _, styleModel ->
             if (styleModel.premium) {
-                logEvent("Filter_Click_Premium_Theme")
+                Analytics.logEvent("Filter_Click_Premium_Theme")
             } else {
-                logEvent("Filter_Click_Normal_Theme")
+                Analytics.logEvent("Filter_Click_Normal_Theme")
             }
             selectedStyle = styleModel
         }
         viewModel.getStyle()
 
-        binding.ivBack.setDebouncedClick {
+        binding.ivBack.setDebouncedClickListener {
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
 
         // RESULT_CANCELED is set first so that Done with nothing picked reads as a cancel; a
         // selection overwrites it with RESULT_OK.
-        binding.tvAdd.setDebouncedClick {
-            logEvent("Filter_Click_Done")
+        binding.tvAdd.setDebouncedClickListener {
+            Analytics.logEvent("Filter_Click_Done")
             setResult(RESULT_CANCELED)
             if (selectedStyle != null) {
                 // The launch intent is reused as the result, so it also carries isPurchase and pos

@@ -11,10 +11,10 @@ import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.splash.SplashActivity
 import app.binding.FragmentLanguageBinding
 import languagepicker.LanguageAdapter
-import storage.PreferenceStore
-import utils.ReviewHelper
-import utils.logEvent
-import utils.setDebouncedClick
+import prefs.PreferenceStore
+import app.media.util.ReviewHelper
+import app.media.util.Analytics
+import app.media.util.setDebouncedClickListener
 
 /**
  * Language picker shown both at first launch (fromSplash) and later; the choice is stored in
@@ -138,8 +138,8 @@ class LanguageActivity : BaseActivity() {
         binding.rvLanguage.layoutManager = LinearLayoutManager(this)
         binding.rvLanguage.adapter = languageAdapter
 
-        binding.ivSaveLanguage.setDebouncedClick {
-            logEvent("Language_Click_Save")
+        binding.ivSaveLanguage.setDebouncedClickListener {
+            Analytics.logEvent("Language_Click_Save")
             ReviewHelper.requestReview(this@LanguageActivity)
 
             // With no new selection, the stored language stays unchanged and the screen still

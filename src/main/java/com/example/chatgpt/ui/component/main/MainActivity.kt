@@ -46,7 +46,7 @@ import dialog.PushUpdateOptionalDialog
 
 import app.home.HomeFragment
 
-import i4.g
+import prefs.PreferenceStore
 
 import j4.b_2
 
@@ -63,16 +63,14 @@ import saved.SaveFragment
 
 import trending.TrendingFragment
 
-import utils.AdHelper
-import utils.PermissionHelper
-import utils.ReviewHelper
+import app.media.util.AdHelper
+import app.media.util.ReviewHelper
 import utils.UpdateHelper
-import utils.addFragment
-import utils.gone
-import utils.hide
-import utils.logEvent
-import utils.openUrl
-import utils.show
+import app.media.util.replaceFragment
+import app.media.util.hide
+import app.media.util.Analytics
+import app.media.util.openUri
+import app.media.util.show
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -107,8 +105,8 @@ class MainActivity : Hilt_MainActivity() {
         // The count is written back one higher on every opening, so if it starts at 1 the rate
         // prompt comes up on every second opening (counts 2, 4, 6 …), and only while the app is
         // not yet rated.
-        val mainCount = g.b("count_open_main", 1)
-        g.d("count_open_main", mainCount + 1)
+        val mainCount = PreferenceStore.get("count_open_main", 1)
+        PreferenceStore.put("count_open_main", mainCount + 1)
         if (mainCount % 2 == 0 && !RateUtils.isRated(this)) {
             try {
                 RateUtils.showAlways(supportFragmentManager)
@@ -158,8 +156,7 @@ class MainActivity : Hilt_MainActivity() {
         binding!!.menu.llPolicy.setOnClickListener { onPolicyClick(it) }
         binding!!.menu.llLanguage.setOnClickListener { onLanguageClick(it) }
 
-        addFragment(
-            this,
+        replaceFragment(
             R.id.frameLayout,
             HomeFragment().configure(
                 slideMode,
@@ -201,8 +198,7 @@ class MainActivity : Hilt_MainActivity() {
             // A TrendingFragment is pushed only onto an empty back stack. Otherwise the new id is
             // handed over by broadcast, and any receiver must listen for this exact action string.
             if (supportFragmentManager.backStackEntryCount == 0) {
-                addFragment(
-                    this,
+                replaceFragment(
                     R.id.frameLayout,
                     TrendingFragment().newInstance(
                         id,
@@ -231,7 +227,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onResume() {
         super.onResume()
         AdsUtils.enableOpenAds()
-        g.c(this).a()
+        PreferenceStore.initialize(this).build()
         // The trending tab is reapplied only when home is showing and no share was started. This
         // is what keeps a return from the share chooser from resetting the tab.
         if (binding != null && !shareClicked && homeShowing) {
@@ -243,8 +239,8 @@ class MainActivity : Hilt_MainActivity() {
         // use binding!!, so they must not run before initViewBinding.
         PurchaseUtils.setActionPurchase(
             {
-                binding!!.ivPremium.gone()
-                binding!!.llLimit.gone()
+                binding!!.ivPremium.hide()
+                binding!!.llLimit.hide()
             },
             {
                 binding!!.ivPremium.show()
@@ -263,7 +259,7 @@ class MainActivity : Hilt_MainActivity() {
             // With an empty back stack, back either shows the rate dialog, when "Rate_Back_app" is
             // set and the app is not rated, or closes the task.
             if (supportFragmentManager.backStackEntryCount == 0) {
-                val tag = g.b("Rate_Back_app", true)
+                val tag = PreferenceStore.get("Rate_Back_app", true)
                 if (tag) {
                     if (!RateUtils.isRated(this)) {
                         // Marks that the rate dialog was opened from back. In that case its Later
@@ -308,15 +304,15 @@ class MainActivity : Hilt_MainActivity() {
     // == Reward and push update ==
 
     fun updateRewardViews() {
-        val config = g.b("config_limit", ConfigLimit())
-        reward = g.b("reward_model", Reward(total = config.max))
+        val config = PreferenceStore.get("config_limit", ConfigLimit())
+        reward = PreferenceStore.get("reward_model", Reward(total = config.max))
         // Each flag only ever hides its view here. Showing them again is left to other code, such
         // as the purchase callback in onResume.
         if (!config.status) {
-            binding!!.llLimit.gone()
+            binding!!.llLimit.hide()
         }
         if (!config.status_text) {
-            binding!!.tvLimit.gone()
+            binding!!.tvLimit.hide()
         }
 
         // Remaining uses are total minus use. For example, total 10 and use 3 give 7. A value
@@ -327,7 +323,7 @@ class MainActivity : Hilt_MainActivity() {
             var limitUse = limit
             if (limitUse > config.max) {
                 limitUse = config.max
-                g.d("reward_model", Reward(0, limitUse))
+                PreferenceStore.put("reward_model", Reward(0, limitUse))
             }
             binding!!.tvLimit.text = limitUse.toString()
         } else {
@@ -337,7 +333,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun checkPushUpdate() {
-        val pushUpdate = g.b("PUSH_UPDATE", PushUpdate())
+        val pushUpdate = PreferenceStore.get("PUSH_UPDATE", PushUpdate())
         if (pushUpdate.status) {
             if (pushUpdate.statusRequired && pushUpdate.versionCodeRequired.isNotEmpty()) {
                 // Every required entry is compared as a number, and a match opens the update
@@ -346,7 +342,7 @@ class MainActivity : Hilt_MainActivity() {
                     if (version.toInt() == 17) {
                         PushUpdateDialog(object : PushUpdateDialog.Listener {
                             override fun onUpdateClick() {
-                                ReviewHelper.openStore(this@MainActivity)
+                                ReviewHelper.openPlayStore(this@MainActivity)
                             }
                         }).show(supportFragmentManager, "BottomFragmentPushUpdateNoRequired")
                     }
@@ -356,7 +352,7 @@ class MainActivity : Hilt_MainActivity() {
                 if (17 != pushUpdate.versionCode) {
                     PushUpdateOptionalDialog(object : PushUpdateOptionalDialog.Listener {
                         override fun onUpdateClick() {
-                            ReviewHelper.openStore(this@MainActivity)
+                            ReviewHelper.openPlayStore(this@MainActivity)
                         }
                     }).show(supportFragmentManager, "BottomFragmentPushUpdateNoRequired")
                 }
@@ -365,24 +361,24 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun checkRewardAndRun() {
-        AdHelper.showRewardAd(
+        AdHelper.showUsagePopup(
             this,
-            unlock = {},
-            onReward = {
-                val config = g.b("config_limit", ConfigLimit())
+            showIAP = {},
+            onRewarded = {
+                val config = PreferenceStore.get("config_limit", ConfigLimit())
                 var number = reward!!.use - 3
                 if (number < -config.max) number = -config.max
-                g.d("reward_model", Reward(number, reward!!.total))
+                PreferenceStore.put("reward_model", Reward(number, reward!!.total))
                 updateRewardViews()
             },
-            continueAction = {
-                if (PermissionHelper.hasPermissions(this)) {
-                    val config = g.b("config_limit", ConfigLimit())
+            onFail = {
+                if (AppPermissions.hasPermissions(this)) {
+                    val config = PreferenceStore.get("config_limit", ConfigLimit())
                     // This path lowers use by 1 with the same floor of -config.max, and only when
                     // permissions are already held.
                     var number = reward!!.use - 1
                     if (number < -config.max) number = -config.max
-                    g.d("reward_model", Reward(number, reward!!.total))
+                    PreferenceStore.put("reward_model", Reward(number, reward!!.total))
                     updateRewardViews()
                 }
             },
@@ -429,7 +425,7 @@ class MainActivity : Hilt_MainActivity() {
     fun showSaveTab() {
         trendingTab = false
         binding!!.tvTitle.text = getString(R.string.save_items)
-        binding!!.ivSlider.gone()
+        binding!!.ivSlider.hide()
         resetTabColors()
         binding!!.ivGallery.setColorFilter(
             ContextCompat.getColor(this, R.color.color_bottom_bar_checked),
@@ -444,8 +440,7 @@ class MainActivity : Hilt_MainActivity() {
         if (!homeShowing) {
             homeShowing = true
             showTrendingTab()
-            addFragment(
-                this,
+            replaceFragment(
                 R.id.frameLayout,
                 HomeFragment().configure(
                     slideMode,
@@ -479,7 +474,7 @@ class MainActivity : Hilt_MainActivity() {
     // == Click handlers ==
 
     fun onSettingsClick(view: View) {
-        logEvent("Home_Click_Settings")
+        Analytics.logEvent("Home_Click_Settings")
         binding!!.drawerLayout.openDrawer(GravityCompat.START)
     }
 
@@ -488,22 +483,21 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun onUsesClick(view: View) {
-        logEvent("Home_Click_Uses")
+        Analytics.logEvent("Home_Click_Uses")
         checkRewardAndRun()
     }
 
     fun onPremiumClick(view: View) {
-        logEvent("Home_Click_Premium")
-        AdHelper.showPremium(this)
+        Analytics.logEvent("Home_Click_Premium")
+        AdHelper.startSubscriptionActivity(this)
     }
 
     fun onSlideClick(v: View) {
-        logEvent("Home_Click_Slide")
+        Analytics.logEvent("Home_Click_Slide")
         // Each toggle adds a new HomeFragment built with the new mode. The icon then shows the
         // mode a further tap would switch to.
         slideMode = !slideMode
-        addFragment(
-            this@MainActivity,
+        replaceFragment(
             R.id.frameLayout,
             HomeFragment().configure(
                 slideMode,
@@ -527,12 +521,11 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun onHomeClick(view: View) {
-        logEvent("Home_Click_Home")
+        Analytics.logEvent("Home_Click_Home")
         if (!homeShowing) {
             homeShowing = true
             showTrendingTab()
-            addFragment(
-                this,
+            replaceFragment(
                 R.id.frameLayout,
                 HomeFragment().configure(
                     slideMode,
@@ -555,7 +548,7 @@ class MainActivity : Hilt_MainActivity() {
         // Ignore repeated taps within two seconds
         if (SystemClock.elapsedRealtime() - lastGalleryClickTime < 2000L) return
         lastGalleryClickTime = SystemClock.elapsedRealtime()
-        logEvent("Home_Click_Gallery")
+        Analytics.logEvent("Home_Click_Gallery")
         if (homeShowing) {
             // homeShowing is cleared before the permission request. Both the denial and the
             // not-all-granted paths set it back to true.
@@ -565,7 +558,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun onShareClick(view: View) {
-        logEvent("Menu_Click_Share")
+        Analytics.logEvent("Menu_Click_Share")
         shareClicked = true
         ShareCompat.IntentBuilder.from(this)
             .setType("text/plain")
@@ -575,20 +568,20 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun onRateClick(view: View) {
-        logEvent("Menu_Click_Rate")
+        Analytics.logEvent("Menu_Click_Rate")
         RateUtils.showAlways(supportFragmentManager)
     }
 
     fun onPolicyClick(view: View) {
-        logEvent("Menu_Click_Policy")
-        openUrl(
+        Analytics.logEvent("Menu_Click_Policy")
+        openUri(
             Uri.parse("https://policy.example/Privacy/Privacy.html"),
             this,
         )
     }
 
     fun onLanguageClick(view: View) {
-        logEvent("Menu_Click_Language")
+        Analytics.logEvent("Menu_Click_Language")
         LanguageActivity.start(this, false)
     }
 
@@ -630,8 +623,7 @@ class MainActivity : Hilt_MainActivity() {
             // The save tab is shown only once every gallery permission is granted.
             homeShowing = false
             showSaveTab()
-            addFragment(
-                this,
+            replaceFragment(
                 R.id.frameLayout,
                 CameraPermissionFragment().withListener(object : CameraPermissionFragment.Listener {
                     override fun onPermissionGranted() {
@@ -720,7 +712,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun updateLanguage() {
         // Falls back to "en" when no language code is stored.
-        val locale = Locale(g.b("language_code", "en"))
+        val locale = Locale(PreferenceStore.get("language_code", "en"))
         val configuration = Configuration(resources.configuration)
         configuration.setLocale(locale)
         resources.updateConfiguration(configuration, resources.displayMetrics)

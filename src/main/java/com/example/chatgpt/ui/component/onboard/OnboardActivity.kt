@@ -2,7 +2,7 @@ package com.example.chatgpt.ui.component.onboard
 
 import ai.aianime.aiart.filter.R
 import adapter.GuidePagerAdapter
-import analytics.Analytics
+import app.media.util.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Window
 import app.binding.DialogDiscardVideoBinding
-import utils.Analytics
+import app.media.util.Analytics
 
 class ConfirmDialog(
     context: Context,

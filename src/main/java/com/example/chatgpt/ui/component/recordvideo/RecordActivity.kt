@@ -25,11 +25,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import prefs.PreferenceStore
-import utils.Analytics
-import utils.Hasher
-import utils.hide
+import app.media.util.Analytics
+import app.media.util.Sha256Hasher
+import app.media.util.hide
 
-class RecordActivity : BaseActivity<ActivityRecordVideoBinding>() {
+class RecordActivity : Hilt_RecordActivity() {
     private val modelViewUpload: RecordViewModel by viewModels()
     private var mSelectedMusic: MusicModel? = null
     private var mediaPlayer: MediaPlayer? = null
@@ -79,7 +79,7 @@ class RecordActivity : BaseActivity<ActivityRecordVideoBinding>() {
                 val mNonce = System.currentTimeMillis().toString()
                 // The hash covers the stored key followed by the nonce; only the nonce is sent, so
                 // the key itself never goes into the request body.
-                val mContent = Hasher.hash(hashKey + mNonce)
+                val mContent = Sha256Hasher.sha256(hashKey + mNonce)
                 val body = JSONObject()
                 body.put("content", mNonce)
                 body.put("hash", mContent)

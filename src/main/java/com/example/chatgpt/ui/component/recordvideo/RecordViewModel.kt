@@ -44,10 +44,10 @@ import okhttp3.RequestBody
 
 import recorder.ViewRecorder
 
-import util.BitmapProvider
+import app.media.util.BlankBitmapHolder
 import util.Event
 import util.EventFactory
-import util.IdlingCounter
+import app.media.util.GlobalQueueHolder
 import util.ViewBitmapCapturer
 
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ class RecordViewModel @Inject constructor(
     private var recordJob: Job = Job()
     private var captureJob: Job? = null
     private var capturedBitmap: Bitmap? = null
-    private var previewBitmap: Bitmap? = BitmapProvider.defaultBitmap()
+    private var previewBitmap: Bitmap? = BlankBitmapHolder.getBlankBitmap()
     private val bitmapLiveData: MutableLiveData<Event<Bitmap>> = MutableLiveData()
     private val tokenLiveData = MutableLiveData<Resource<TokenResponse>>()
     private val uploadLiveData = MutableLiveData<Resource<ResponseUploadFile>>()
@@ -99,13 +99,13 @@ class RecordViewModel @Inject constructor(
         viewModelScope.launch {
             styleLiveData.value = Resource.Loading()
             // Counts the request as pending work until it finishes or fails
-            IdlingCounter.increment()
+            GlobalQueueHolder.flushNow()
             try {
                 dataRepositoryRepository.fetchStyle("V_17").collect {
                     styleLiveData.value = it
                 }
             } finally {
-                IdlingCounter.decrement()
+                GlobalQueueHolder.flushWhenIdle()
             }
         }
     }
@@ -114,13 +114,13 @@ class RecordViewModel @Inject constructor(
         viewModelScope.launch {
             musicLiveData.value = Resource.Loading()
             // Counts the request as pending work until it finishes or fails
-            IdlingCounter.increment()
+            GlobalQueueHolder.flushNow()
             try {
                 dataRepositoryRepository.fetchMusic().collect {
                     musicLiveData.value = it
                 }
             } finally {
-                IdlingCounter.decrement()
+                GlobalQueueHolder.flushWhenIdle()
             }
         }
     }
@@ -196,7 +196,7 @@ class RecordViewModel @Inject constructor(
     fun updatePreviewBitmap(recorderView: View) {
         capturedBitmap = captureView(recorderView)
         if (capturedBitmap == null) {
-            capturedBitmap = BitmapProvider.defaultBitmap()
+            capturedBitmap = BlankBitmapHolder.getBlankBitmap()
         }
         previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
         recycleCapturedBitmap()
@@ -252,7 +252,7 @@ class RecordViewModel @Inject constructor(
             isRecording = true
             capturedBitmap = captureView(recorderView)
             if (capturedBitmap == null) {
-                capturedBitmap = BitmapProvider.defaultBitmap()
+                capturedBitmap = BlankBitmapHolder.getBlankBitmap()
             }
             previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
             recycleCapturedBitmap()
@@ -269,7 +269,7 @@ class RecordViewModel @Inject constructor(
             isRecording = true
             capturedBitmap = captureView(recorderView)
             if (capturedBitmap == null) {
-                capturedBitmap = BitmapProvider.defaultBitmap()
+                capturedBitmap = BlankBitmapHolder.getBlankBitmap()
             }
             previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
             recycleCapturedBitmap()
@@ -311,13 +311,13 @@ class RecordViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // Counts the request as pending work until it finishes or fails
-            IdlingCounter.increment()
+            GlobalQueueHolder.flushNow()
             try {
                 // The results are collected only so the request runs. They are not stored.
                 dataRepositoryRepository.trackingError(code, errorCode, errorMessage).collect {
                 }
             } finally {
-                IdlingCounter.decrement()
+                GlobalQueueHolder.flushWhenIdle()
             }
         }
     }

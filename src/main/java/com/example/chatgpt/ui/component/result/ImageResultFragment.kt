@@ -5,10 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import app.binding.ResultFragmentBinding
 import app.media.util.AdHelper
-import util.hide
-import util.isEmptyOrNull
-import util.logEvent2
-import util.show
+import app.media.util.hide
+import app.media.util.Analytics
+import app.media.util.show
 import app.result.inject.HiltBaseFragment
 import java.io.File
 
@@ -25,7 +24,7 @@ class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
         super.initView()
         // With no first path only the single result view is used; otherwise both images show side
         // by side inside llImage.
-        if (isEmptyOrNull(imagePath)) {
+        if (imagePath.isNullOrEmpty()) {
             binding.llImage.hide()
             binding.ivResult.show()
             Glide.with(this).load(File(secondImagePath)).into(binding.ivResult)
@@ -51,13 +50,13 @@ class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
     }
 
     fun onRemoveWatermarkClick(v: View) {
-        logEvent2("Watermark_Click_Remove")
+        Analytics.logEvent2("Watermark_Click_Remove")
         // The click is logged before the dialog opens; both reward callbacks do nothing here.
         AdHelper.showRewardDialog(
             activity = requireActivity() as AppCompatActivity,
-            onRewardEarned = {
+            onRewarded = {
 
-            }, onAdDismiss = {
+            }, showIAP = {
 
             }
         )

@@ -31,22 +31,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.MediaCopier
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import app.media.util.AdHelper
 import app.media.util.Analytics
-import utils.AppConstants
+import app.media.util.AppConstants
 import app.media.util.ImageSaver
 import utils.UtilsJava
-import utils.hide
-import utils.observeNonNull
-import utils.show
+import app.media.util.hide
+import app.media.util.observeNonNull
+import app.media.util.show
 import viewpager.ViewPagerAdapter
 import java.io.File
 import java.util.Random
 
 @AndroidEntryPoint
 class ResultActivity :
-    HiltBindingActivity<ActivityResultBinding>() {
+    Hilt_ResultActivity() {
     private val viewModel: ResultViewModel by viewModels()
     var binding: ActivityResultBinding? = null
 
@@ -163,7 +163,7 @@ class ResultActivity :
 
 
     private fun onPremiumClicked(view: View) {
-        AdHelper.instance.startSubscriptionActivity(this@ResultActivity)
+        AdHelper.startSubscriptionActivity(this@ResultActivity)
     }
 
     private fun onHomeClicked(view: View) {
@@ -211,7 +211,7 @@ class ResultActivity :
     }
 
     private fun hideLottieSwipe() {
-        hide(binding!!.lottieSwipe)
+        binding!!.lottieSwipe.hide()
     }
 
     private fun resetIndicatorsDisabled() {
@@ -246,7 +246,7 @@ class ResultActivity :
             return
         }
 
-        show(binding!!.rlLoading)
+        binding!!.rlLoading.show()
 
         // Each of the three saves is skipped once its flag is set. A flag is set only from its own
         // success callback, so a step that didn't complete runs again on the next tap.
@@ -303,7 +303,7 @@ class ResultActivity :
                         newStyle = newVideoType
                     )
                 }
-                hide(binding!!.rlLoading)
+                binding!!.rlLoading.hide()
                 Toast.makeText(this@ResultActivity, getString(R.string.save_successfully), Toast.LENGTH_SHORT).show()
 
                 if (isVideoSaved && isImageSaved && isCombinedSaved) {
@@ -322,7 +322,7 @@ class ResultActivity :
             return
         }
 
-        show(binding!!.rlLoading)
+        binding!!.rlLoading.show()
 
         lifecycleScope.launch(Dispatchers.IO) {
             delay(500)
@@ -367,7 +367,7 @@ class ResultActivity :
             }
 
             withContext(Dispatchers.Main) {
-                hide(binding!!.rlLoading)
+                binding!!.rlLoading.hide()
             }
         }
     }
@@ -467,10 +467,10 @@ class ResultActivity :
         PurchaseUtils.setActionPurchase(
             product = {
                 isPremium = true
-                hide(binding!!.ivPremium)
+                binding!!.ivPremium.hide()
             },
             default = {
-                show(binding!!.ivPremium)
+                binding!!.ivPremium.show()
                 isPremium = false
                 var countTryControlNet = PreferenceStore.get("TRY_CONTROLNET_COUNT",0)
                 countTryControlNet += 1;
@@ -618,7 +618,7 @@ class ResultActivity :
 
         val callBack = object : MessageDialog.ButtonListener{
             override fun onConfirm() {
-                AdHelper.instance.startSubscriptionActivity(this@ResultActivity)
+                AdHelper.startSubscriptionActivity(this@ResultActivity)
             }
 
             override fun onCancel() {

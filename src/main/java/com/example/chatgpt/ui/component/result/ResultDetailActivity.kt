@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import ai.aianime.aiart.filter.R
 import app.binding.ActivityResultDetailBinding
-import util.replaceFragment
+import app.media.util.replaceFragment
 import detail.ImageDetailFragment
 import detail.VideoDetailFragment
 

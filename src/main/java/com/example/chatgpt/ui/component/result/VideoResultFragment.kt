@@ -8,10 +8,9 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import app.binding.ResultVideoBinding
 import app.media.util.AdHelper
-import util.hide
-import util.isEmptyOrNull
-import util.logEvent2
-import util.show
+import app.media.util.hide
+import app.media.util.Analytics
+import app.media.util.show
 import app.result.inject.HiltDetailFragment
 import java.io.File
 
@@ -49,12 +48,12 @@ class VideoResultFragment : HiltDetailFragment<ResultVideoBinding>() {
     }
 
     fun onRemoveWatermarkClick(v: View) {
-        logEvent2("Watermark_Click_Remove")
+        Analytics.logEvent2("Watermark_Click_Remove")
         AdHelper.showRewardDialog(
             activity = requireActivity() as AppCompatActivity,
-            onRewardEarned = {
+            onRewarded = {
 
-            }, onAdDismiss = {
+            }, showIAP = {
 
             }
         )
@@ -120,7 +119,7 @@ class VideoResultFragment : HiltDetailFragment<ResultVideoBinding>() {
             if (player != null) {
                 // With an empty or null path no media is set, so the player stays idle and only
                 // the thumbnail is shown.
-                if (!isEmptyOrNull(videoPath)) {
+                if (!videoPath.isNullOrEmpty()) {
                     val mediaItem = MediaItem.fromUri(videoPath!!)
                     setMediaItem(mediaItem)
                     prepare()

@@ -12,8 +12,8 @@ import app.binding.ActivitySharingBinding
 import app.dialog.FilterPromoDialog
 import app.media.util.Analytics
 import app.media.util.ReviewHelper
-import util.hide
-import util.setDebouncedClickListener
+import app.media.util.hide
+import app.media.util.setDebouncedClickListener
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.rate.ProxRateConfig
 import com.google.rate.RatingDialogListener
 import com.brinedor.rate.RateUtils
-import i4.g
+import prefs.PreferenceStore
 import java.io.File
 
 class ShareFileActivity : BaseActivity() {
@@ -48,10 +48,10 @@ class ShareFileActivity : BaseActivity() {
 
     // Every third saved result offers the style dialog instead of the rating prompt.
     private fun onSaveResult() {
-        // countSaved is one more than what g.b returns for "SAVE_RESULT" (default 0), and that new
-        // value is passed to g.d before the check.
-        val countSaved = g.b("SAVE_RESULT", 0) + 1
-        g.d("SAVE_RESULT", countSaved)
+        // countSaved is one more than what PreferenceStore.get returns for "SAVE_RESULT" (default 0), and that new
+        // value is passed to PreferenceStore.put before the check.
+        val countSaved = PreferenceStore.get("SAVE_RESULT", 0) + 1
+        PreferenceStore.put("SAVE_RESULT", countSaved)
         // With counts 1, 2, 3, 4, 5, 6, only 3 and 6 take the style dialog branch; the others go
         // to the rating branch.
         val shouldShowInterstitial = countSaved > 0 && countSaved % 3 == 0

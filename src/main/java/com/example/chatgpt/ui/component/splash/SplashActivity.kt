@@ -22,7 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.brinedor.ads.AdsUtils
 import dagger.hilt.android.AndroidEntryPoint
-import i4.g
+import prefs.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ open class SplashActivity : BaseActivity() {
         // runs.
         remoteConfig.fetchAndActivate()
 
-        g.c(this).a()
+        PreferenceStore.initialize(this).build()
 
         showAdsAndNextScreen()
     }

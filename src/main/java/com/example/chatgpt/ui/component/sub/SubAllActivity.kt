@@ -8,7 +8,7 @@ import android.view.View
 import databinding.ActivitySubAllBinding
 import com.example.chatgpt.ui.base.BaseActivity
 import com.brinedor.purchase.PurchaseUtils
-import utils.ReviewHelper
+import app.media.util.ReviewHelper
 
 class SubAllActivity : BaseActivity() {
 

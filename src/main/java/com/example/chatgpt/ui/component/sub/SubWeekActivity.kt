@@ -10,9 +10,9 @@ import android.widget.CompoundButton
 import databinding.ActivitySubWeekBinding
 import com.example.chatgpt.ui.base.BaseActivity
 import com.brinedor.purchase.PurchaseUtils
-import utils.ReviewHelper
-import utils.hideView
-import utils.showView
+import app.media.util.ReviewHelper
+import app.media.util.hide
+import app.media.util.show
 
 class SubWeekActivity : BaseActivity() {
     private lateinit var binding: ActivitySubWeekBinding
@@ -68,7 +68,7 @@ class SubWeekActivity : BaseActivity() {
             binding.tvTrialTitle.text = "Free trial enabled"
             binding.tvTrialDescription.text = "3-day free trial then"
 
-            binding.tvContentPrice2.showView()
+            binding.tvContentPrice2.show()
             // With trial on, the main price reads "Free" and the trial product's recurring price
             // is shown as a second line, for example "<price>/week".
             binding.tvContentPrice2.text = PurchaseUtils.getPrice("weekly-free-trial") + "/week"
@@ -77,7 +77,7 @@ class SubWeekActivity : BaseActivity() {
             binding.tvTrialTitle.text = "Not sure yet? Enable free trial"
             binding.tvTrialDescription.text = "Cancel anytime"
 
-            binding.tvContentPrice2.hideView()
+            binding.tvContentPrice2.hide()
             binding.tvPrice.text = PurchaseUtils.getPrice("premium-weekly")
         }
     }
