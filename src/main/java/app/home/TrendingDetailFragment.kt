@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import app.binding.FragmentTrendingOption2Binding
 import app.media.util.formatCount
 import app.media.util.hide
+import com.example.chatgpt.ui.base.BaseFragment
 import app.media.util.show
 import com.bumptech.glide.Glide
 import com.example.chatgpt.data.dto.video.VideoModel

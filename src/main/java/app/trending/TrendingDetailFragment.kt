@@ -17,6 +17,7 @@ import prefs.PreferenceStore
 import app.media.util.AdHelper
 import app.media.util.Analytics
 import app.media.util.hide
+import com.example.chatgpt.ui.base.BaseFragment
 import app.media.util.observeNonNull
 import app.media.util.setDebouncedClickListener
 import app.media.util.show
