@@ -1,10 +1,9 @@
 package utils
 
-/**
- * Shapes the call-to-action text the ad networks send ("INSTALL", "install now") into one form
- * for the native ad buttons: first letter upper case, the rest lower case.
- */
+import java.util.Locale
+
+/** Text helpers for ad assets. */
 object StringUtils {
-    fun normalize(text: String): String =
-        text.trim().lowercase().replaceFirstChar { it.uppercase() }
+    /** A call-to-action as a button shows it: trimmed, first letter upper case ("install now" -> "Install now"). */
+    fun normalize(text: String) = text.trim().replaceFirstChar { it.titlecase(Locale.getDefault()) }
 }

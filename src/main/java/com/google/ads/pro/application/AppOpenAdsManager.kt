@@ -25,6 +25,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ironsource.mediationsdk.IronSource
+import kotlin.math.min
 import ads.cache.AdsCacheManager
 import ads.manager.AdsManager
 import utils.AdsUtils
@@ -274,7 +275,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
                         retryAttempt++
 
                         val delayMillis = TimeUnit.SECONDS.toMillis(
-                            3.0.pow(minOf(6.0, retryAttempt.toDouble())).toLong()
+                            3.0.pow(min(6.0, retryAttempt)).toLong()
                         )
 
                         val handler = Handler(Looper.getMainLooper())
@@ -335,7 +336,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
                     retryAttempt++
 
                     val delayMillis = TimeUnit.SECONDS.toMillis(
-                        3.0.pow(minOf(6.0, retryAttempt.toDouble())).toLong()
+                        3.0.pow(min(6.0, retryAttempt)).toLong()
                     )
 
                     val handler = Handler(Looper.getMainLooper())
