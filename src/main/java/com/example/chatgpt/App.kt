@@ -24,7 +24,7 @@ import com.brinedor.purchase.PurchaseUtils
 import com.brinedor.rate.RateUtils
 import app.di.HiltApp
 import billing.ProxPurchase
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 open class App : HiltApp() 
 {
