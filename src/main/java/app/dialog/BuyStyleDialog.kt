@@ -35,8 +35,9 @@ class BuyStyleDialog constructor(
             context.getString(R.string.purchase_s_effect),
             styleModel.name
         )
-        // This replaces the title set just above, so only the msg_dialog_buy_style text is shown.
-        binding.tvTitle.text = String.format(
+        // Slip mended: this message was written over tvTitle, so the title never showed and
+        // tvMessage stayed empty; it belongs in tvMessage.
+        binding.tvMessage.text = String.format(
             context.getString(R.string.msg_dialog_buy_style),
             styleModel.name
         )
@@ -53,20 +54,20 @@ class BuyStyleDialog constructor(
     }
 
     private fun onBuyClick(v: View) {
-        Analytics.logEvent("Filter_Click_Buy")
+        Analytics.logEvent2("Filter_Click_Buy")
         // The listener runs before dismiss, while the dialog is still showing.
         listener.onBuy()
         dismiss()
     }
 
     private fun onCancelClick(v: View) {
-        Analytics.logEvent("Filter_Click_Cancel")
+        Analytics.logEvent2("Filter_Click_Cancel")
         listener.onCancel()
         dismiss()
     }
 
     private fun onDismissClick(v: View) {
-        Analytics.logEvent("Filter_Click_Cancel")
+        Analytics.logEvent2("Filter_Click_Cancel")
         dismiss()
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import app.binding.SeverErrorDialogBinding
-import app.util.TimeFormatter
+import app.media.util.DisplayUtils
 
 /**
  * Shows a 15-second countdown on the primary button; both buttons report to the listener and then
@@ -31,8 +31,8 @@ class CountdownRetryDialog(
         binding = SeverErrorDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.upgradeButton.setOnClickListener { onPrimaryClick(it) }
-        binding.exitButton.setOnClickListener { onSecondaryClick(it) }
+        binding.btnUpgrade.setOnClickListener { onPrimaryClick(it) }
+        binding.btnExit.setOnClickListener { onSecondaryClick(it) }
 
         startCountdown()
     }
@@ -59,14 +59,14 @@ class CountdownRetryDialog(
         // cancelled on dismiss, so onFinish may still touch the binding afterwards.
         timer = object : CountDownTimer(remaining, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.upgradeButton.text = String.format(context.getString( R.string.try_again_in_s),
-                    TimeFormatter().format(millisUntilFinished, context))
+                binding.btnUpgrade.text = String.format(context.getString( R.string.try_again_in_s),
+                    DisplayUtils().formatDurationLocalized(millisUntilFinished, context))
             }
 
             override fun onFinish() {
                 // After the countdown the primary button reads OK; clicks are accepted before and
                 // after it ends.
-                binding.upgradeButton.text = context.getString(R.string._ok)
+                binding.btnUpgrade.text = context.getString(R.string._ok)
             }
         }.start()
     }

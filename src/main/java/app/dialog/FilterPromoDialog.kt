@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.util.Analytics
+import app.media.util.Analytics
 import app.binding.DialogSuggestNewStyleBinding
 import com.bumptech.glide.Glide
 import com.example.chatgpt.data.dto.video.VideoType
@@ -39,7 +39,7 @@ class FilterPromoDialog(
     }
 
     private fun onSelectClick(view: View) {
-        Analytics.logEvent("Filter_PopUp_Create")
+        Analytics.logEvent2("Filter_PopUp_Create")
         // Only the first music id is passed on; an empty musicIds list throws here before dismiss
         // runs.
         listener.onFilterChosen(videoType.musicIds[0])
@@ -48,7 +48,7 @@ class FilterPromoDialog(
 
     private fun onCancelClick(view: View) {
         // Cancelling only logs and closes; the listener is not told.
-        Analytics.logEvent("Filter_PopUp_Cancel")
+        Analytics.logEvent2("Filter_PopUp_Cancel")
         dismiss()
     }
 }

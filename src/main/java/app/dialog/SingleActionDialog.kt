@@ -26,8 +26,8 @@ class SingleActionDialog constructor(
         binding = MaxUsesDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.upgradeButton.setOnClickListener(::onConfirmClick)
-        binding.exitButton.setOnClickListener(::onDismissClick)
+        binding.btnUpgrade.setOnClickListener(::onConfirmClick)
+        binding.btnExit.setOnClickListener(::onDismissClick)
     }
 
     private fun onConfirmClick(v: View) {

@@ -28,28 +28,28 @@ class WatermarkDialog constructor(
         binding = RemoveWatermarkDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.upgradeButton.setOnClickListener(::onPremiumClick)
+        binding.btnUpgrade.setOnClickListener(::onPremiumClick)
         // The watch-ad button reports onCancel to the listener.
-        binding.watchAdButton.setOnClickListener(::onCancelClick)
-        binding.exitButton.setOnClickListener(::onDismissClick)
+        binding.btnWatchAd.setOnClickListener(::onCancelClick)
+        binding.btnExit.setOnClickListener(::onDismissClick)
     }
 
     private fun onPremiumClick(v: View) {
-        Analytics.logEvent("Watermark_Click_Premium")
+        Analytics.logEvent2("Watermark_Click_Premium")
         // The listener runs before dismiss, while the dialog is still showing.
         listener.onPremium()
         dismiss()
     }
 
     private fun onCancelClick(v: View) {
-        Analytics.logEvent("Watermark_Click_Cancel")
+        Analytics.logEvent2("Watermark_Click_Cancel")
         listener.onCancel()
         dismiss()
     }
 
     private fun onDismissClick(v: View) {
         // Logs the same event as cancel but skips listener.onCancel.
-        Analytics.logEvent("Watermark_Click_Cancel")
+        Analytics.logEvent2("Watermark_Click_Cancel")
         dismiss()
     }
 }
