@@ -1,10 +1,11 @@
 /*
  * STAND-IN for a view-recording library (not served by any registry): a MediaRecorder subclass that
  * records a View through a frame callback (setSourceView/setFrameCallback/setOnStartedListener/
- * setWorkerLooper, BaseViewRecorder.FrameCallback). No encoding: on start() and then every
+ * setWorkerLooper, BaseViewRecorder.FrameCallback). No encoding: from start() on, every
  * 1000/frameRate ms on the worker looper it draws one frame of the video size (the frame callback,
- * else the source view scaled) and appends its raw ARGB_8888 pixels to the output file after a
- * header "VREC" + width + height + frame rate (ints). The MediaRecorder itself is never configured.
+ * else the source view scaled) and appends its pixels as big-endian ARGB ints to the output file after a
+ * header "VREC" + width + height + frame rate (ints); the started listener runs after the first frame.
+ * The MediaRecorder itself is never configured.
  */
 package recorder
 
@@ -58,17 +59,21 @@ open class BaseViewRecorder : MediaRecorder() {
             writeBytes("VREC"); writeInt(width); writeInt(height); writeInt(fps)
         }
         h.post(object : Runnable {
-            override fun run() { if (drawFrame()) h.postDelayed(this, 1000L / fps) }
+            var first = true
+            override fun run() {
+                if (!drawFrame()) return
+                if (first) { first = false; startedListener?.invoke() }
+                h.postDelayed(this, 1000L / fps)
+            }
         })
-        startedListener?.invoke()
     }
 
     @Synchronized private fun drawFrame(): Boolean {
         val stream = out ?: return false
         val frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         onDrawFrame(Canvas(frame))
-        val pixels = ByteBuffer.allocate(width * height * 4)
-        frame.copyPixelsToBuffer(pixels)
+        val argb = IntArray(width * height).also { frame.getPixels(it, 0, width, 0, 0, width, height) }
+        val pixels = ByteBuffer.allocate(argb.size * 4).apply { asIntBuffer().put(argb) }
         frame.recycle()
         return try { stream.write(pixels.array()); true } catch (e: IOException) {
             errorListener?.onError(this, MEDIA_RECORDER_ERROR_UNKNOWN, 0); false
