@@ -18,7 +18,8 @@ class ViewExtensionsTest {
         val view = View(RuntimeEnvironment.getApplication())
         var clicks = 0
         view.setDebouncedClickListener { clicks++ }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        // the last click time is process-wide: start well past any click of an earlier test
+        ShadowSystemClock.advanceBy(Duration.ofDays(1))
 
         view.performClick()
         view.performClick()
