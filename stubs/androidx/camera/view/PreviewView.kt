@@ -3,6 +3,8 @@
 package androidx.camera.view
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -24,8 +26,10 @@ class PreviewView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val previewStreamState: LiveData<StreamState>
         get() = streamState
 
+    private val main = Handler(Looper.getMainLooper())
+
     val surfaceProvider = Preview.SurfaceProvider { frame ->
-        post {
+        main.post {
             frameView.setImageBitmap(frame)
             if (streamState.value != StreamState.STREAMING) streamState.value = StreamState.STREAMING
         }
