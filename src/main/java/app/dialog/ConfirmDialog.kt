@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.binding.DialogGetUseMoreBinding
+import app.binding.DialogBuyStyleVideoBinding
 
 class ConfirmDialog constructor(
     context: Context,
@@ -15,7 +15,7 @@ class ConfirmDialog constructor(
     /**
      * Set only in onCreate; reading it before then throws.
      */
-    lateinit var binding: DialogGetUseMoreBinding
+    lateinit var binding: DialogBuyStyleVideoBinding
 
     interface Listener {
         fun onConfirm()
@@ -24,7 +24,7 @@ class ConfirmDialog constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogGetUseMoreBinding.inflate(layoutInflater)
+        binding = DialogBuyStyleVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.btnUpgrade.setOnClickListener(::onConfirmClick)

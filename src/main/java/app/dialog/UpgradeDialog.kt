@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.binding.DialogLimitedUsesBinding
+import app.binding.DialogBuyStyleVideoBinding
 
 class UpgradeDialog constructor(
     context: Context,
@@ -15,7 +15,7 @@ class UpgradeDialog constructor(
     /**
      * Set only in onCreate; reading it before then throws.
      */
-    lateinit var binding: DialogLimitedUsesBinding
+    lateinit var binding: DialogBuyStyleVideoBinding
 
     interface Listener {
         fun onConfirm()
@@ -24,7 +24,7 @@ class UpgradeDialog constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogLimitedUsesBinding.inflate(layoutInflater)
+        binding = DialogBuyStyleVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.btnUpgrade.setOnClickListener(::onConfirmClick)
