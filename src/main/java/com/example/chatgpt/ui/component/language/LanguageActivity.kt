@@ -113,7 +113,7 @@ class LanguageActivity : BaseActivity() {
         loadInter("ID_Native_Language")
         // Shows the ad preloaded by SplashActivity when there is one; otherwise it loads a native
         // ad.
-        SplashActivity.adManager?.showAds(binding.frAds) ?: run {
+        SplashActivity.nativeAd?.showAds(binding.frAds) ?: run {
             loadNative("ID_Native_Language", binding.frAds)
         }
         addLanguages()
@@ -160,8 +160,9 @@ class LanguageActivity : BaseActivity() {
                 MainActivity.start(this)
 
             }
-            // Broadcasts ACTION_FINISH so any receivers listening for it can finish as well.
-            sendBroadcast(Intent("ACTION_FINISH"))
+            // Broadcasts ACTION_FINISH to this app only: the splash left open on a first launch
+            // listens for it (not exported) and finishes.
+            sendBroadcast(Intent("ACTION_FINISH").setPackage(packageName))
             finish()
 
         }
@@ -172,10 +173,10 @@ class LanguageActivity : BaseActivity() {
         super.onDestroy()
 
         // Drops the shared splash ad references so later screens do not reuse these ads.
-        SplashActivity.adManager = null
+        SplashActivity.nativeAd = null
         // Clears slots 0 to 2, so preloadedAds must have at least three entries or set throws.
         for (i in 0..2) {
-            SplashActivity.preloadedAds.set(i, null)
+            SplashActivity.nativeAdList.set(i, null)
         }
     }
 

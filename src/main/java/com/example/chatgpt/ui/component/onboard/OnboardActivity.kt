@@ -10,14 +10,14 @@ import com.example.chatgpt.data.dto.guide.Guide
 import com.example.chatgpt.ui.base.BaseActivity
 import com.example.chatgpt.ui.component.language.LanguageActivity
 import com.example.chatgpt.ui.component.splash.SplashActivity
-import databinding.ActivityOnboardBinding
+import app.binding.OnboardBinding
 
 /**
  * Three guide slides are added in onCreate, so the pager holds pages 0..2; a fourth indicator
  * exists in the layout but no slide selects it.
  */
 class OnboardActivity: BaseActivity() {
-    private var binding: ActivityOnboardBinding? = null
+    private var binding: OnboardBinding? = null
     private val guides = ArrayList<Guide>()
 
     companion object {
@@ -44,7 +44,7 @@ class OnboardActivity: BaseActivity() {
     }
 
     override fun initViewBinding() {
-        binding = ActivityOnboardBinding.inflate(layoutInflater)
+        binding = OnboardBinding.inflate(layoutInflater)
 
     }
 
@@ -52,17 +52,17 @@ class OnboardActivity: BaseActivity() {
     }
 
     private fun openLanguageScreen() {
-        LanguageActivity.start(this, isOnboard = true)
+        LanguageActivity.start(this, fromSplash = true)
         finish()
     }
 
 
 
     private fun setAllIndicatorsDisabled() {
-        binding!!.indicator1.setImageResource(R.drawable.ic_indicator_disable)
-        binding!!.indicator2.setImageResource(R.drawable.ic_indicator_disable)
-        binding!!.indicator3.setImageResource(R.drawable.ic_indicator_disable)
-        binding!!.indicator4.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.ivIndicator1.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.ivIndicator2.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.ivIndicator3.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.ivIndicator4.setImageResource(R.drawable.ic_indicator_disable)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class OnboardActivity: BaseActivity() {
         // binding!! calls throw.
         setContentView(binding?.root)
         val nativeAds =
-            SplashActivity.nativeAds[0]
+            SplashActivity.nativeAdList[0]
         if (nativeAds != null) {
             nativeAds.showAds(binding!!.frAd)
         } else {
@@ -79,26 +79,26 @@ class OnboardActivity: BaseActivity() {
         }
         guides.add(
             Guide(
-                imageName = "intro1.jpg",
-                textTitle = "Special Design",
-                textBold = "For Anime Lovers",
-                numberBold = 2
+                image = "intro1.jpg",
+                title = "Special Design",
+                sub = "For Anime Lovers",
+                type = 2
             )
         )
         guides.add(
             Guide(
-                imageName = "intro2.jpg",
-                textTitle = "Anime Avatar",
-                textBold = "Filter",
-                numberBold = 1
+                image = "intro2.jpg",
+                title = "Anime Avatar",
+                sub = "Filter",
+                type = 1
             )
         )
         guides.add(
             Guide(
-                imageName = "intro3.jpg",
-                textTitle = "50+ Styles",
-                textBold = "Explore over",
-                numberBold = 1
+                image = "intro3.jpg",
+                title = "50+ Styles",
+                sub = "Explore over",
+                type = 1
             )
         )
 
@@ -126,7 +126,7 @@ class OnboardActivity: BaseActivity() {
                 // back restores it.
                 binding?.tvNext?.text = getString(R.string.next)
                 val nativeAds =
-                    SplashActivity.nativeAds[position]
+                    SplashActivity.nativeAdList[position]
                 if (nativeAds != null) {
                     nativeAds.showAds(binding!!.frAd)
                 } else {
@@ -138,21 +138,21 @@ class OnboardActivity: BaseActivity() {
                 }
 
                 when(position) {
-                    0 -> binding!!.indicator1.setImageResource(R.drawable.ic_indicator_active_onboard)
-                    1 -> binding!!.indicator2.setImageResource(R.drawable.ic_indicator_active_onboard)
+                    0 -> binding!!.ivIndicator1.setImageResource(R.drawable.ic_indicator_active_onboard)
+                    1 -> binding!!.ivIndicator2.setImageResource(R.drawable.ic_indicator_active_onboard)
                     2 -> {
                         binding?.tvNext?.text = getString(R.string.begin)
-                        binding!!.indicator3.setImageResource(R.drawable.ic_indicator_active_onboard)
+                        binding!!.ivIndicator3.setImageResource(R.drawable.ic_indicator_active_onboard)
                     }
                     else -> {
                         binding?.tvNext?.text = getString(R.string.begin)
-                        binding!!.indicator4.setImageResource(R.drawable.ic_indicator_active_onboard)
+                        binding!!.ivIndicator4.setImageResource(R.drawable.ic_indicator_active_onboard)
                     }
                 }
             }
         })
 
-        binding?.btnNext?.setOnClickListener {
+        binding?.llNext?.setOnClickListener {
             onNextClick(it)
         }
 

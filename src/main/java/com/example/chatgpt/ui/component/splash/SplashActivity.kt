@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.SplashBinding
 import app.media.util.Analytics
@@ -113,7 +114,11 @@ open class SplashActivity : BaseActivity() {
         }
 
         if (ReviewHelper.isFirstLaunch(this)) {
-            registerReceiver(finishReceiver, IntentFilter("ACTION_FINISH"))
+            // Not exported: only LanguageActivity of this app sends it (an unflagged receiver throws
+            // from targetSdk 34).
+            ContextCompat.registerReceiver(
+                this, finishReceiver, IntentFilter("ACTION_FINISH"), ContextCompat.RECEIVER_NOT_EXPORTED
+            )
 
             // The native ad preload starts 3000 ms after the splash ad begins.
             Handler().postDelayed({
@@ -178,7 +183,7 @@ open class SplashActivity : BaseActivity() {
         /**
          * The list starts with three nulls so index assignment works before any ad has loaded.
          */
-        var nativeAdList: ArrayList<NativeAds<*>?> = ArrayList(3).apply {
+        var nativeAdList: ArrayList<NativeAds<*>?> = ArrayList<NativeAds<*>?>(3).apply {
             add(null); add(null); add(null)
         }
     }
