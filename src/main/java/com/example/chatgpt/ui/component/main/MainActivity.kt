@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ai.aianime.aiart.filter.R
 
-import databinding.ActivityMainBinding
+import app.binding.MainBinding
 
 import dialog.PushUpdateDialog
 import dialog.PushUpdateOptionalDialog
@@ -48,20 +48,19 @@ import app.home.HomeFragment
 
 import prefs.PreferenceStore
 
-import j4.b_2
-
 import java.util.Locale
 
-import n4.e
-import n4.f
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 
 import permission.AppPermissions
 
-import saved.CameraPermissionFragment
-import saved.DetailFragment
-import saved.SaveFragment
+import gallery.DetailImageGalleryFragment
+import gallery.DetailVideoGalleryFragment
+import gallery.GalleryFragment
 
-import trending.TrendingFragment
+import app.trending.TrendingDetailFragment
 
 import app.media.util.AdHelper
 import app.media.util.ReviewHelper
@@ -75,7 +74,7 @@ import app.media.util.show
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
-    var binding: ActivityMainBinding? = null
+    var binding: MainBinding? = null
     var slideMode = false
 
     var shareClicked = false
@@ -120,7 +119,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // == Configure drawer behavior ==
         val actionBarDrawerToggle = object : ActionBarDrawerToggle(
-            this, binding!!.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close
+            this, binding!!.drawer, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         ) {
             override fun onDrawerClosed(drawerView: View) {
                 super.onDrawerClosed(drawerView)
@@ -144,17 +143,17 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
-        binding!!.drawerLayout.addDrawerListener(actionBarDrawerToggle)
+        binding!!.drawer.addDrawerListener(actionBarDrawerToggle)
         actionBarDrawerToggle.syncState()
 
         // == Wire toolbar and drawer actions ==
-        binding!!.ivSettings.setOnClickListener { onSettingsClick(it) }
-        binding!!.menu.ivClose.setOnClickListener { onCloseDrawerClick(it) }
+        binding!!.ivMenu.setOnClickListener { onSettingsClick(it) }
+        binding!!.layoutMenuLeft.ivMenuLeft.setOnClickListener { onCloseDrawerClick(it) }
 
-        binding!!.menu.llShare.setOnClickListener { onShareClick(it) }
-        binding!!.menu.llRate.setOnClickListener { onRateClick(it) }
-        binding!!.menu.llPolicy.setOnClickListener { onPolicyClick(it) }
-        binding!!.menu.llLanguage.setOnClickListener { onLanguageClick(it) }
+        binding!!.layoutMenuLeft.llShareApp.setOnClickListener { onShareClick(it) }
+        binding!!.layoutMenuLeft.llRateApp.setOnClickListener { onRateClick(it) }
+        binding!!.layoutMenuLeft.llPolicy.setOnClickListener { onPolicyClick(it) }
+        binding!!.layoutMenuLeft.llLanguage.setOnClickListener { onLanguageClick(it) }
 
         replaceFragment(
             R.id.frameLayout,
@@ -180,7 +179,7 @@ class MainActivity : Hilt_MainActivity() {
         // == Configure rating ==
         setupRating()
 
-        viewModel.loadData()
+        viewModel.fetchVideo(true)
     }
 
     override fun onDestroy() {
@@ -200,9 +199,9 @@ class MainActivity : Hilt_MainActivity() {
             if (supportFragmentManager.backStackEntryCount == 0) {
                 replaceFragment(
                     R.id.frameLayout,
-                    TrendingFragment().newInstance(
+                    TrendingDetailFragment().newInstance(
                         id,
-                        object : TrendingFragment.TrendingSelectListener {
+                        object : TrendingDetailFragment.TrendingSelectListener {
                             override fun onItemSelected(position: Int, musicId: String) {
                                 RecordActivity.start(this@MainActivity, position, musicId)
                             }
@@ -253,8 +252,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onBackPressed() {
-        if (binding!!.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            binding!!.drawerLayout.closeDrawer(GravityCompat.START)
+        if (binding!!.drawer.isDrawerOpen(GravityCompat.START)) {
+            binding!!.drawer.closeDrawer(GravityCompat.START)
         } else {
             // With an empty back stack, back either shows the rate dialog, when "Rate_Back_app" is
             // set and the app is not rated, or closes the task.
@@ -276,13 +275,15 @@ class MainActivity : Hilt_MainActivity() {
                 } else {
                     finishAffinity()
                 }
-            } else if (supportFragmentManager.findFragmentByTag(TrendingFragment::class.java.name) != null) {
+            } else if (supportFragmentManager.findFragmentByTag(TrendingDetailFragment::class.java.name) != null) {
                 showChrome()
                 supportFragmentManager.popBackStack()
-            } else if (supportFragmentManager.findFragmentByTag(DetailFragment::class.java.name) != null) {
+            } else if (supportFragmentManager.findFragmentByTag(DetailImageGalleryFragment::class.java.name) != null
+                || supportFragmentManager.findFragmentByTag(DetailVideoGalleryFragment::class.java.name) != null
+            ) {
                 showChrome()
                 supportFragmentManager.popBackStack()
-            } else if (supportFragmentManager.findFragmentByTag(SaveFragment::class.java.name) != null) {
+            } else if (supportFragmentManager.findFragmentByTag(GalleryFragment::class.java.name) != null) {
                 showChrome()
                 supportFragmentManager.popBackStack()
             } else {
@@ -294,7 +295,7 @@ class MainActivity : Hilt_MainActivity() {
     // == views ==
 
     override fun initViewBinding() {
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = MainBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
     }
 
@@ -402,24 +403,27 @@ class MainActivity : Hilt_MainActivity() {
         binding!!.rlToolbar.hide()
         // While the chrome is hidden, the drawer is locked closed so it cannot be swiped open over
         // a full-screen fragment.
-        binding!!.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        binding!!.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
     fun showChrome() {
         binding!!.llBottomBar.show()
         binding!!.rlToolbar.show()
-        binding!!.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+        binding!!.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
     }
+
+    /** A saved file opens full screen from the gallery tab, over the hidden chrome. */
+    fun onOpenGalleryDetail() = hideChrome()
 
     fun showTrendingTab() {
         trendingTab = true
         binding!!.tvTitle.text = getString(R.string.trending)
         binding!!.ivSlider.show()
         resetTabColors()
-        binding!!.ivHome.setColorFilter(
+        binding!!.ivBottomHome.setColorFilter(
             ContextCompat.getColor(this, R.color.color_bottom_bar_checked),
         )
-        binding!!.tvHome.setTextColor(ContextCompat.getColor(this, R.color.color_bottom_bar_checked))
+        binding!!.tvBottomHome.setTextColor(ContextCompat.getColor(this, R.color.color_bottom_bar_checked))
     }
 
     fun showSaveTab() {
@@ -427,10 +431,10 @@ class MainActivity : Hilt_MainActivity() {
         binding!!.tvTitle.text = getString(R.string.save_items)
         binding!!.ivSlider.hide()
         resetTabColors()
-        binding!!.ivGallery.setColorFilter(
+        binding!!.ivBottomGallery.setColorFilter(
             ContextCompat.getColor(this, R.color.color_bottom_bar_checked),
         )
-        binding!!.tvGallery.setTextColor(
+        binding!!.tvBottomGallery.setTextColor(
             ContextCompat.getColor(this, R.color.color_bottom_bar_checked),
         )
     }
@@ -446,6 +450,7 @@ class MainActivity : Hilt_MainActivity() {
                     slideMode,
                     object : HomeFragment.Listener {
                         override fun onMusicSelected(position: Int, musicId: String) {
+                            RecordActivity.start(this@MainActivity, position, musicId)
                         }
 
                         override fun refreshHome() {
@@ -459,14 +464,14 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun resetTabColors() {
-        binding!!.ivHome.setColorFilter(
+        binding!!.ivBottomHome.setColorFilter(
             ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck),
         )
-        binding!!.tvHome.setTextColor(ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck))
-        binding!!.ivGallery.setColorFilter(
+        binding!!.tvBottomHome.setTextColor(ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck))
+        binding!!.ivBottomGallery.setColorFilter(
             ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck),
         )
-        binding!!.tvGallery.setTextColor(
+        binding!!.tvBottomGallery.setTextColor(
             ContextCompat.getColor(this, R.color.color_bottom_bar_uncheck),
         )
     }
@@ -475,11 +480,11 @@ class MainActivity : Hilt_MainActivity() {
 
     fun onSettingsClick(view: View) {
         Analytics.logEvent("Home_Click_Settings")
-        binding!!.drawerLayout.openDrawer(GravityCompat.START)
+        binding!!.drawer.openDrawer(GravityCompat.START)
     }
 
     fun onCloseDrawerClick(view: View) {
-        binding!!.drawerLayout.closeDrawer(GravityCompat.START)
+        binding!!.drawer.closeDrawer(GravityCompat.START)
     }
 
     fun onUsesClick(view: View) {
@@ -588,25 +593,25 @@ class MainActivity : Hilt_MainActivity() {
     // == Permission flow ==
 
     fun requestGalleryPermissions() {
-        b_2
-            .c(this)
-            .a(AppPermissions.galleryPermissions())
-            .k { scope, deniedList -> showPermissionRationale(scope, deniedList) }
-            .l { scope, deniedList -> onPermissionDenied(scope, deniedList) }
-            .n { allGranted, grantedList, deniedList -> onPermissionResult(allGranted, grantedList, deniedList) }
+        PermissionX
+            .init(this)
+            .permissions(AppPermissions.galleryPermissions())
+            .onExplainRequestReason { scope, deniedList -> showPermissionRationale(scope, deniedList) }
+            .onForwardToSettings { scope, deniedList -> onPermissionDenied(scope, deniedList) }
+            .request { allGranted, grantedList, deniedList -> onPermissionResult(allGranted, grantedList, deniedList) }
     }
 
-    fun showPermissionRationale(scope: e, deniedList: List<String>) {
-        scope.a(deniedList, "Core fundamental are based on these permissions", "OK", "Cancel")
+    fun showPermissionRationale(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(deniedList, "Core fundamental are based on these permissions", "OK", "Cancel")
     }
 
     fun onPermissionDenied(
-        scope: f,
+        scope: ForwardScope,
         deniedList: List<String>,
     ) {
         // Restores the home state so a later gallery tap can request the permissions again.
         homeShowing = true
-        scope.a(
+        scope.showForwardToSettingsDialog(
             deniedList,
             getString(R.string.you_need_to_allow_necessary_permissions_in_settings_manually),
             getString(R.string.ok),
@@ -625,8 +630,8 @@ class MainActivity : Hilt_MainActivity() {
             showSaveTab()
             replaceFragment(
                 R.id.frameLayout,
-                CameraPermissionFragment().withListener(object : CameraPermissionFragment.Listener {
-                    override fun onPermissionGranted() {
+                GalleryFragment().getInstance(object : GalleryFragment.InterstitialListener {
+                    override fun onClosed() {
                         RecordActivity.start(this@MainActivity)
                     }
                 }),
@@ -644,7 +649,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun setupRating() {
         ProxRateConfig().apply {
-            setListener(object : RatingDialogListener {
+            setListener(object : RatingDialogListener() {
                 override fun onChangeStar(star: Int) {
                     // Star changes are logged only for 4 or 5 stars. Submissions are logged at any
                     // rating.
@@ -699,15 +704,15 @@ class MainActivity : Hilt_MainActivity() {
 
         // Update button text labels
         binding!!.tvTitle.text = if (trendingTab) getString(R.string.trending) else getString(R.string.save_items)
-        binding!!.tvHome.text = getString(R.string.home)
-        binding!!.tvGallery.text = getString(R.string.gallery)
+        binding!!.tvBottomHome.text = getString(R.string.home)
+        binding!!.tvBottomGallery.text = getString(R.string.gallery)
 
         // Update menu text labels
-        binding!!.menu.tvMenu.text = getString(R.string.menu)
-        binding!!.menu.tvLanguage.text = getString(R.string.language)
-        binding!!.menu.tvRate.text = getString(R.string.rate_app)
-        binding!!.menu.tvShare.text = getString(R.string.share_app)
-        binding!!.menu.tvPolicy.text = getString(R.string.privacy_policy)
+        binding!!.layoutMenuLeft.tvMenu.text = getString(R.string.menu)
+        binding!!.layoutMenuLeft.tvLanguage.text = getString(R.string.language)
+        binding!!.layoutMenuLeft.tvRate.text = getString(R.string.rate_app)
+        binding!!.layoutMenuLeft.tvShare.text = getString(R.string.share_app)
+        binding!!.layoutMenuLeft.tvPolicy.text = getString(R.string.privacy_policy)
     }
 
     fun updateLanguage() {

@@ -52,7 +52,7 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
     }
 //    sự kiện , hàm tải dữ liệu từ API hoặc từ bộ nhớ, và hứng luôn việc flush event.)
     fun fetchVideo(isLoadLocal: Boolean = false) {
-        val fileVideo = File(App.instance.getContext()?.filesDir, "video_cache.json")
+        val fileVideo = File(App.getApp()?.filesDir, "video_cache.json")
         val timeReloadData =
             FirebaseRemoteConfig.getInstance().getString("time_reload_data").toInt()
         // True while the cache is younger than the remote-config window in hours, e.g. 6 gives
