@@ -96,14 +96,17 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
                 // cancelled.
                 try {
                     dataRepository.fetchVideo("V_17").collect { resource ->
-                        try {
-                            // Each emission restamps the cache time and overwrites the file.
-                            PreferenceStore.put(PREF_VIDEO_CACHED_AT, System.currentTimeMillis())
-                        } catch (e: Exception) {
-                            e.printStackTrace()
+                        // Only a fetched list restamps the cache time and overwrites the file, so a
+                        // failed call (offline) keeps the last good cache.
+                        if (resource is Resource.Success) {
+                            try {
+                                PreferenceStore.put(PREF_VIDEO_CACHED_AT, System.currentTimeMillis())
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            val jsonData = Gson().toJson(resource.data)
+                            dataRepository.writeTemplateCache(fileVideo, jsonData)
                         }
-                        val jsonData = Gson().toJson(resource.data)
-                        dataRepository.writeTemplateCache(fileVideo, jsonData)
                         videoLiveData.value = resource
                     }
                 } finally {
