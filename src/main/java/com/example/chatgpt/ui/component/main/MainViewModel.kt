@@ -52,7 +52,7 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
     }
 //    sự kiện , hàm tải dữ liệu từ API hoặc từ bộ nhớ, và hứng luôn việc flush event.)
     fun fetchVideo(isLoadLocal: Boolean = false) {
-        val fileVideo = File(App.instance.getContext()?.filesDir, "video_cache.json")
+        val fileVideo = File(App.getApp()?.filesDir, "video_cache.json")
         val timeReloadData =
             FirebaseRemoteConfig.getInstance().getString("time_reload_data").toInt()
         // True while the cache is younger than the remote-config window in hours, e.g. 6 gives
@@ -96,14 +96,17 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
                 // cancelled.
                 try {
                     dataRepository.fetchVideo("V_17").collect { resource ->
-                        try {
-                            // Each emission restamps the cache time and overwrites the file.
-                            PreferenceStore.put(PREF_VIDEO_CACHED_AT, System.currentTimeMillis())
-                        } catch (e: Exception) {
-                            e.printStackTrace()
+                        // Only a fetched list restamps the cache time and overwrites the file, so a
+                        // failed call (offline) keeps the last good cache.
+                        if (resource is Resource.Success) {
+                            try {
+                                PreferenceStore.put(PREF_VIDEO_CACHED_AT, System.currentTimeMillis())
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            val jsonData = Gson().toJson(resource.data)
+                            dataRepository.writeTemplateCache(fileVideo, jsonData)
                         }
-                        val jsonData = Gson().toJson(resource.data)
-                        dataRepository.writeTemplateCache(fileVideo, jsonData)
                         videoLiveData.value = resource
                     }
                 } finally {
