@@ -12,7 +12,7 @@ import app.media.util.formatCount
 import app.media.util.hide
 import app.media.util.setDebouncedClickListener
 import app.media.util.show
-import playtrending.TrendingFragment
+import app.trending.TrendingDetailFragment
 import com.bumptech.glide.Glide
 import com.example.chatgpt.data.cache.ExoDataSourceManager
 import com.example.chatgpt.data.dto.video.VideoModel
@@ -218,8 +218,8 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
         binding.lottieLoading.hide()
         binding.ivThumb.hide()
 
-        val currentFragment = TrendingFragment.getCurrentIndex()
-        // Only the page at TrendingFragment's current index plays, and the other pages are held
+        val currentFragment = TrendingDetailFragment.currentIndex
+        // Only the page at the trending player's current index plays, and the other pages are held
         // paused.
         if (currentFragment == position) {
             player?.playWhenReady = true

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.VideoPagerAdapter
 import app.binding.TrendingDetailBinding
-import app.dialog.CreateDialog
+import ui.dialog.CreateDialog
 import prefs.PreferenceStore
 import app.media.util.AdHelper
 import app.media.util.Analytics
@@ -96,7 +96,7 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
         loadInter("ID_Inter_Home_Trending_Detail")
         loadInter("ID_Inter_Trending_Back")
         // Observe videos
-        observeNonNull(viewModel.videos, ::bindDataVideo)
+        observeNonNull(viewModel.videoLiveData, ::bindDataVideo)
 
         // Click listeners
         binding.llLimit.setDebouncedClickListener {
@@ -245,8 +245,8 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
 
     fun showCreateDialog(video: VideoModel) {
         val dialog = context?.let {  CreateDialog(it) }
-        dialog?.setListener(object : CreateDialog.CreateDialogListener {
-            override fun onCreate() {
+        dialog?.listener = object : CreateDialog.CreateDialogListener {
+            override fun onCreateYours() {
                 Analytics.logEvent("Trending_Click_Create_Enjoy")
                 binding.viewPager.isUserInputEnabled = true
                 val item = try {
@@ -264,7 +264,7 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
 
             }
 
-        })
+        }
         dialog?.show()
     }
 

@@ -38,34 +38,34 @@ class VideoAdapter(val context: Context, private var list: ArrayList<VideoModel>
     inner class VideoViewHolder(val binding: TrendingOption1ItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: VideoModel, position: Int) {
-            Glide.with(context).load(item.thumb).R(R.drawable.bg_item_trending)
-                .h(R.drawable.bg_item_trending).into(binding.trendingIcon)
-            binding.trendingNameText.text = item.name
-            binding.descriptionText.text = item.description
+            Glide.with(context).load(item.thumb).placeholder(R.drawable.bg_item_trending)
+                .error(R.drawable.bg_item_trending).into(binding.ivTrending)
+            binding.tvNameTrending.text = item.name
+            binding.tvDescriptionTrending.text = item.description
             if (item.like != null) {
-                binding.favoriteText.text = formatCount(item.like!!.toLong())
+                binding.tvFavorite.text = formatCount(item.like!!.toLong())
             } else {
                 // With no like count, a random value from 100000 up to but not including 5000000
                 // is shown, so the number can change on every rebind.
-                binding.favoriteText.text =
+                binding.tvFavorite.text =
                     formatCount(Random.Default.nextLong(100000, 5000000))
             }
-            binding.categoryNameText.text =
+            binding.tvNameCategory.text =
                 String.format(context.getString(R.string.effect_s), item.videoType.name)
-            Glide.with(context).load(item.videoType.url).R(R.drawable.ic_logo_splash)
-                .h(R.drawable.ic_logo_splash).into(binding.categoryImage)
+            Glide.with(context).load(item.videoType.url).placeholder(R.drawable.ic_logo_splash)
+                .error(R.drawable.ic_logo_splash).into(binding.ivCategory)
             // Both branches set the icon and the text colour, so a recycled row never keeps the
             // previous item's premium look.
             if (item.videoType.premium) {
                 binding.ivPremium.show()
-                binding.categoryNameText.setTextColor(
+                binding.tvNameCategory.setTextColor(
                     ContextCompat.getColor(
                         context, R.color.color_premium_true
                     )
                 )
             } else {
                 binding.ivPremium.hide()
-                binding.categoryNameText.setTextColor(
+                binding.tvNameCategory.setTextColor(
                     ContextCompat.getColor(
                         context, R.color.color_premium_false
                     )

@@ -89,31 +89,31 @@ class VideoAdapter(
                 .load(model?.thumb)
                 .placeholder(R.drawable.bg_item_trending)
                 .error(R.drawable.bg_item_trending)
-                .into(binding.trendingIcon)
+                .into(binding.ivTrending)
 
-            binding.trendingNameText.text = model?.name
-            binding.descriptionText.text = model?.description
+            binding.tvNameTrending.text = model?.name
+            binding.tvDescriptionTrending.text = model?.description
             model?.like?.let {
-                binding.favoriteText.text = formatCount(it.toLong())
+                binding.tvFavorite.text = formatCount(it.toLong())
             } ?: run {
-                binding.favoriteText.text =
+                binding.tvFavorite.text =
                     formatCount(Random.nextLong(100_000L, 5_000_000L))
             }
 
-            binding.categoryNameText.text =
+            binding.tvNameCategory.text =
                 context.getString(R.string.effect_s).format(model?.videoType?.name)
 
             Glide.with(context)
                 .load(model?.videoType?.url)
                 .placeholder(R.drawable.ic_logo_splash)
                 .error(R.drawable.ic_logo_splash)
-                .into(binding.categoryImage)
+                .into(binding.ivCategory)
 
             // A null premium flag counts as not premium. Both branches set the icon and color
             // because recycled views keep the previous item's state.
             if (model != null && model.videoType?.premium == true) {
                 binding.ivPremium.show()
-                binding.categoryNameText.setTextColor(
+                binding.tvNameCategory.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_premium_true
@@ -121,7 +121,7 @@ class VideoAdapter(
                 )
             } else {
                 binding.ivPremium.hide()
-                binding.categoryNameText.setTextColor(
+                binding.tvNameCategory.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_premium_false

@@ -50,8 +50,8 @@ class StyleAdapter(
         @SuppressLint("NotifyDataSetChanged")
         fun bind(item: VideoType, position: Int) {
             Glide.with(context).load(item.url).placeholder(R.drawable.bg_item_trending)
-                .error(R.drawable.bg_item_trending).into(binding.styleIcon)
-            binding.styleText.text = item.name
+                .error(R.drawable.bg_item_trending).into(binding.ivStyle)
+            binding.tvStyle.text = item.name
 
             binding.root.setOnClickListener {
                 itemClickListener?.invoke(position, item)

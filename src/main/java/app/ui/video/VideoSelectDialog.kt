@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutBottomReferTrendingBinding
-import app.ui.adapter.VideoAdapter
+import video.adapter.VideoAdapter
 import app.media.util.hide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.media.util.observeNonNull
@@ -59,11 +59,11 @@ class VideoSelectDialog : BottomSheetDialogFragment(){
         super.onViewCreated(view, savedInstanceState)
         // Observing with the fragment as owner and fetching on every view creation means a
         // recreated view reloads the list.
-        observeNonNull(viewModel.getVideoLiveData(), ::bindDataVideo)
-        viewModel.fetchVideos(true)
+        observeNonNull(viewModel.videoLiveData, ::bindDataVideo)
+        viewModel.fetchVideo(true)
     }
 
-    private fun bindDataVideo(res: Resource<ResponseVideo?>?) {
+    private fun bindDataVideo(res: Resource<ResponseVideo>?) {
         when (res) {
             is Resource.Loading -> {
                 binding!!.rlLoading.show()
