@@ -51,7 +51,7 @@ class ChooseMusicActivity :
     }
 
     override fun observeViewModel() {
-        observeNonNull(viewModel.musicResult(), ::bindDataMusic)
+        observeNonNull(viewModel.getMusicResult(), ::bindDataMusic)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class ChooseMusicActivity :
         // addition to the load in setupViews.
         registerNetworkReceiver {
             if (NetworkConnectionChecker(this).isConnected()){
-                viewModel.loadMusic()
+                viewModel.fetchMusic()
             }
         }
 
@@ -99,7 +99,7 @@ class ChooseMusicActivity :
             if (selectedMusic == null) {
                 setResult(RESULT_CANCELED)
                 finish()
-                return@clickWithDebounce
+                return@setDebouncedClickListener
             }
 
             // The launching intent is reused as the result, so the caller gets back its own extras
@@ -124,7 +124,7 @@ class ChooseMusicActivity :
                 // The scroll is requested before submitList below, so it runs before the adapter
                 // has the new items.
                 val index = musicList.indexOf(it)
-                musicAdapter?.scrollToPosition(index)
+                binding.rcvMusic.scrollToPosition(index)
             }
         }
         musicAdapter!!.submitList(musicList)
@@ -163,7 +163,7 @@ class ChooseMusicActivity :
         musicAdapter!!.setOnSelectListener(::onMusicSelected)
         musicAdapter!!.setOnPlayClickListener(::onPlayClick)
 
-        viewModel.loadMusic()
+        viewModel.fetchMusic()
     }
 
     private fun onMusicSelected(position: Int, music: MusicModel) {

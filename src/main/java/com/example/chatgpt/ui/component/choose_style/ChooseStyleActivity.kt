@@ -11,11 +11,11 @@ import com.example.chatgpt.ui.component.recordvideo.RecordViewModel
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityChooseStyleBinding
-import stylepicker.StyleAdapter
+import app.trending.ui.StyleAdapter
 import app.media.util.Analytics
 import app.media.util.observeNonNull
 import app.media.util.setDebouncedClickListener
-import app.media.util.show
+import app.media.util.hide
 
 /**
  * Screen where the user picks a video style; the chosen VideoType goes back to the caller as the
@@ -54,19 +54,18 @@ class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
      * before setData.
      */
     private fun bindData(data: ResponseStyle) {
-        binding.lottieLoading.show()
+        binding.lottieLoading.hide()
         for (i in 0 until data.data.size) {
             // pos comes from the launch intent and defaults to 0 when absent.
             if (data.data[i].value == pos) {
-                styleAdapter!!.setSelectedPosition(i)
+                styleAdapter!!.selectPosition(i)
 
             }
         }
         // Debug message is built but never written out
         "bindData: " + Gson().toJson(data)
-        // The cast needs data.data to really be an ArrayList at runtime, or it throws
-        // ClassCastException.
-        styleAdapter!!.setData(data.data as ArrayList<VideoType>)
+        // The adapter takes an ArrayList; data.data may be any List, such as its default listOf().
+        styleAdapter!!.updateItems(ArrayList(data.data))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +90,7 @@ class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
             }
             selectedStyle = styleModel
         }
-        viewModel.getStyle()
+        viewModel.fetchStyle()
 
         binding.ivBack.setDebouncedClickListener {
             setResult(Activity.RESULT_CANCELED)

@@ -1,21 +1,35 @@
 package com.example.chatgpt.ui.component.recordvideo
 
 import ai.aianime.aiart.filter.R
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Base64
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.camera.core.CameraSelector
 import androidx.lifecycle.lifecycleScope
+import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.music.MusicModel
+import com.example.chatgpt.data.dto.pawpatrol.PawPatrolModel
+import com.example.chatgpt.data.dto.pawpatrol.TokenResponse
+import com.example.chatgpt.data.dto.response.ResponseMusic
+import com.example.chatgpt.data.dto.response.ResponseStyle
+import com.example.chatgpt.data.dto.response.ResponseUploadFile
+import com.example.chatgpt.data.dto.video.Controlnet
+import com.example.chatgpt.data.dto.video.VideoType
+import com.example.chatgpt.ui.component.choose_music.ChooseMusicActivity
+import com.example.chatgpt.ui.component.choose_photo.PhotoActivity
+import com.example.chatgpt.ui.component.choose_style.ChooseStyleActivity
 import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.result.ResultActivity
 import com.brinedor.purchase.PurchaseUtils
-import databinding.ActivityRecordVideoBinding
-import dialog.ThemeDialog
+import app.binding.RecordVideoBinding
+import app.dialog.BuyStyleDialog
 import download.DownloadMusicTask
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +38,17 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import premium.PremiumState
 import prefs.PreferenceStore
 import app.media.util.Analytics
+import app.media.util.BlankBitmapHolder
 import app.media.util.Sha256Hasher
+import app.media.util.addAudioToVideo
 import app.media.util.hide
 
 class RecordActivity : Hilt_RecordActivity() {
     private val modelViewUpload: RecordViewModel by viewModels()
+    private var binding: RecordVideoBinding? = null
     private var mSelectedMusic: MusicModel? = null
     private var mediaPlayer: MediaPlayer? = null
     private var mAudioSourcePath = ""
@@ -38,22 +56,182 @@ class RecordActivity : Hilt_RecordActivity() {
     private var isExporting = false
     private var isRecording = false
     private var videoStartTime = 0L
-    private var mStyleId: String = ""
+    /** The chosen style's value: the number MainActivity, the style picker and ResultActivity know it by. */
+    private var mStyleId: Int = -1
     private var mBitmapPath: String = ""
     private var mImagePath: String = ""
+    /** The music the caller asked for, selected once the list has loaded. */
+    private var mMusicId: String? = null
+    private var mMusicList: List<MusicModel> = listOf()
 
-    override fun getTagName(): String = "RecordActivity"
+    companion object {
+        /**
+         * Opens the record screen, with the value of a style and the id of a music track chosen
+         * before, if any. fromShare marks a start from the share screen, which starts it the same way.
+         */
+        fun start(context: Context, style: Int = -1, idMusic: String? = null, fromShare: Boolean = false) {
+            context.startActivity(
+                Intent(context, RecordActivity::class.java).putExtra("style", style).putExtra("idMusic", idMusic)
+            )
+        }
+    }
 
-    override fun getViewBinding(): ActivityRecordVideoBinding =
-        ActivityRecordVideoBinding.inflate(layoutInflater)
+    override fun initViewBinding() {
+        binding = RecordVideoBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+    }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun observeViewModel() {
+        initData()
+    }
+
+    /**
+     * Loads the styles and music, binds the camera and wires the pickers; the upload starts once a
+     * photo is picked or a recording stops.
+     */
+    private fun initData() {
+        mStyleId = intent.getIntExtra("style", -1)
+        mMusicId = intent.getStringExtra("idMusic")
+        modelViewUpload.getStyleResult().observe(this, ::bindDataStyle)
+        modelViewUpload.getMusicResult().observe(this, ::bindDataMusic)
+        modelViewUpload.getUploadResult().observe(this, ::binDataUploadImage)
+        modelViewUpload.getTokenResult().observe(this, ::checkTokenResponse)
+        modelViewUpload.fetchStyle()
+        modelViewUpload.fetchMusic()
+        modelViewUpload.bindCamera(binding!!.viewFinder, CameraSelector.DEFAULT_FRONT_CAMERA)
+        binding!!.ivStyle.setOnClickListener { openStylePickerFromVm() }
+        binding!!.ivChooseMusic.setOnClickListener { ChooseMusicActivity.start2(this, mSelectedMusic?.id) }
+        binding!!.ivGallery.setOnClickListener { PhotoActivity.start(this) }
+        binding!!.ivRecord.setOnClickListener { onRecordClick() }
+        binding!!.ivClose.setOnClickListener { ConfirmDialog(this, DiscardDialogListener(this)).show() }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
+    }
+
+    /**
+     * The first tap records the camera with its overlay; the second stops it, keeps a still of the
+     * camera as the image to restyle and starts the upload.
+     */
+    private fun onRecordClick() {
+        val root = binding!!.rlRoot
+        if (!isRecording) {
+            isRecording = true
+            videoStartTime = System.currentTimeMillis()
+            modelViewUpload.capture(root, binding!!.viewFinder)
+            return
+        }
+        val still = modelViewUpload.captureView(root) ?: BlankBitmapHolder.getBlankBitmap()
+        mImagePath = modelViewUpload.saveBitmap(still, File(filesDir, "frame.png"))
+        modelViewUpload.stopRecord(root, VideoPathCallback(this))
         uploadImage()
+    }
 
-        modelViewUpload.styleImageResponse.observe(this, ::bindDataStyle)
-        modelViewUpload.musicResponse.observe(this, ::bindDataMusic)
-        modelViewUpload.uploadImageResponse.observe(this, ::binDataUploadImage)
-        modelViewUpload.tokenResponse.observe(this, ::checkTokenResponse)
+    /** Takes what the style, music and photo pickers return; a photo starts the upload at once. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        when (requestCode) {
+            122330 -> data.getParcelableExtra<VideoType>("data")?.let(::onStylePicked)
+            1 -> mMusicList.find { it.id == data.getStringExtra("musicID") }?.let(::observeMusicSelect)
+            1111 -> {
+                mImagePath = data.getStringExtra("path_image") ?: return
+                uploadImage()
+            }
+        }
+    }
+
+    /** A premium style needs the theme purchase first; otherwise it becomes the chosen style. */
+    private fun onStylePicked(style: VideoType) {
+        if (style.premium && !PremiumState.isPremium()) {
+            BuyStyleDialog(this, style, ThemePurchaseListener(this)).show()
+        } else {
+            selectStyle(style)
+        }
+    }
+
+    private fun selectStyle(style: VideoType) {
+        mStyleId = style.value
+        binding!!.tvStyle.text = style.name
+    }
+
+    private fun openStylePickerFromVm() {
+        ChooseStyleActivity.start(this, PremiumState.isPremium(), mStyleId)
+    }
+
+    /** Takes the style asked for by the caller, or the first one (rows with no id are ad slots). */
+    private fun bindDataStyle(resource: Resource<ResponseStyle>) {
+        val styles = resource.data?.data ?: return
+        (styles.find { it.value == mStyleId } ?: styles.firstOrNull { it.id.isNotEmpty() })?.let(::selectStyle)
+    }
+
+    private fun bindDataMusic(resource: Resource<ResponseMusic>) {
+        mMusicList = resource.data?.data ?: return
+        mMusicList.find { it.id == mMusicId }?.let(::observeMusicSelect)
+    }
+
+    /** Selects the track and plays it, from its downloaded file when there is one, else from its URL. */
+    private fun observeMusicSelect(music: MusicModel) {
+        mSelectedMusic = music
+        binding!!.tvNameMusic.text = music.name
+        val file = File(filesDir, music.id + ".mp3")
+        mediaPlayer?.release()
+        mediaPlayer = try {
+            MediaPlayer().apply {
+                setDataSource(if (file.exists()) file.path else music.url)
+                isLooping = true
+                setOnPreparedListener { it.start() }
+                prepareAsync()
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * With a token the image is uploaded with the chosen style and the remote config's
+     * controlnet/faceswap switches; without one the create fails.
+     */
+    private fun checkTokenResponse(resource: Resource<TokenResponse>) {
+        if (resource is Resource.DataError) return DownloadMusicCallback(this, "").invoke(false)
+        val token = resource.data?.access_token ?: return
+        val config = PreferenceStore.get("CONFIG_CONTROLNET", Controlnet())
+        modelViewUpload.uploadFile(
+            "Bearer $token", "V_17", File(mImagePath), mStyleId.toString(), config.controlnet, config.faceswap
+        )
+    }
+
+    /**
+     * Saves the restyled image the server returns, adds the chosen music to the recorded video when
+     * there is both, and opens the result; a failed upload or an image that can't be saved fails.
+     */
+    private fun binDataUploadImage(resource: Resource<ResponseUploadFile>) {
+        if (resource is Resource.DataError) return DownloadMusicCallback(this, "").invoke(false)
+        val content = resource.data?.content ?: return
+        lifecycleScope.launch {
+            mBitmapPath = withContext(Dispatchers.IO) { saveResultImage(content) }
+                ?: return@launch DownloadMusicCallback(this@RecordActivity, "").invoke(false)
+            val music = File(filesDir, mSelectedMusic?.id + ".mp3")
+            val output = File(filesDir, "video/result_${System.currentTimeMillis()}.mp4").path
+            if (mAudioSourcePath.isEmpty() || !music.exists()) {
+                DownloadMusicCallback(this@RecordActivity, mAudioSourcePath).invoke(true)
+            } else {
+                addAudioToVideo(music.path, mAudioSourcePath, output, DownloadMusicCallback(this@RecordActivity, output))
+            }
+        }
+    }
+
+    /** The server sends the image inline (base64) or as a URL to fetch; null when neither gives a file. */
+    private fun saveResultImage(content: PawPatrolModel): String? {
+        val file = File(filesDir, "result_${System.currentTimeMillis()}.png")
+        content.base64_image?.let {
+            file.writeBytes(Base64.decode(it, Base64.DEFAULT))
+            return file.path
+        }
+        return DownloadMusicTask(this, file.name).execute(content.image_url).get()?.path
     }
 
     private fun uploadImage() {
@@ -85,7 +263,7 @@ class RecordActivity : Hilt_RecordActivity() {
                 body.put("hash", mContent)
                 val mRequestBody =
                     body.toString().toRequestBody("application/json".toMediaTypeOrNull())
-                modelViewUpload.uploadImage(mRequestBody)
+                modelViewUpload.genToken(mRequestBody)
 
                 // The blur waits three seconds after the upload request is sent, but nothing ties
                 // the delay to the upload finishing.
@@ -102,7 +280,7 @@ class RecordActivity : Hilt_RecordActivity() {
      */
     private fun applyBlurToRoot(activity: RecordActivity) {
         activity.modelViewUpload.applyBlur(
-            activity.binding!!.rlRooot,
+            activity.binding!!.rlRoot,
             onComplete = { cachePath ->
                 activity.videoPath = cachePath
                 StringBuilder().append("takePicture: ").append(cachePath)
@@ -128,8 +306,8 @@ class RecordActivity : Hilt_RecordActivity() {
 
     class ThemePurchaseListener(
         private val activity: RecordActivity
-    ) : ThemeDialog.Listener {
-        override fun buyThemePremium() {
+    ) : BuyStyleDialog.Listener {
+        override fun onBuy() {
             PurchaseUtils.buy(activity, "theme_ai")
         }
 
@@ -137,7 +315,7 @@ class RecordActivity : Hilt_RecordActivity() {
          * Choosing to buy later still opens the style picker, so the flow goes on without the
          * premium theme.
          */
-        override fun onPurchaseLater() {
+        override fun onCancel() {
             activity.openStylePickerFromVm()
         }
     }
@@ -147,9 +325,8 @@ class RecordActivity : Hilt_RecordActivity() {
     ) : (String) -> Unit {
         companion object {
             private fun playMusicModel(activity: RecordActivity) {
-                // This throws if no music was selected when the callback runs.
-                val selectedMusic = activity.mSelectedMusic!!
-                activity.observeMusicSelect(selectedMusic)
+                // With no music selected there is nothing to play.
+                activity.mSelectedMusic?.let(activity::observeMusicSelect)
             }
         }
 
@@ -182,7 +359,7 @@ class RecordActivity : Hilt_RecordActivity() {
     ) : () -> Unit {
         override fun invoke() {
             Analytics.logEvent("Camera_Click_Refer_Trending")
-            MainActivity.openIntent(activity, videoPath)
+            MainActivity.start(activity, videoPath)
             activity.finish()
         }
     }

@@ -21,6 +21,7 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -42,13 +43,12 @@ import javax.inject.Inject
 
 import okhttp3.RequestBody
 
-import recorder.ViewRecorder
+import recorder.VideoRecorder
 
 import app.media.util.BlankBitmapHolder
 import util.Event
 import util.EventFactory
 import app.media.util.GlobalQueueHolder
-import util.ViewBitmapCapturer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -69,7 +69,7 @@ class RecordViewModel @Inject constructor(
     private val uploadLiveData = MutableLiveData<Resource<ResponseUploadFile>>()
     private val musicLiveData = MutableLiveData<Resource<ResponseMusic>>()
     private val styleLiveData = MutableLiveData<Resource<ResponseStyle>>()
-    private var listener: ViewRecorder? = null
+    private var listener: VideoRecorder? = null
     private var recordingStarted = false
     private var imageAnalysis: ImageAnalysis? = null
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
@@ -142,7 +142,7 @@ class RecordViewModel @Inject constructor(
      * white first, so transparent areas come out white. It returns null when the view can't be
      * drawn, such as a zero size, and callers then fall back to the default bitmap.
      */
-    private fun captureView(view: View): Bitmap? {
+    fun captureView(view: View): Bitmap? {
         return try {
             val width = view.width
             val height = view.height
@@ -257,7 +257,7 @@ class RecordViewModel @Inject constructor(
             previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
             recycleCapturedBitmap()
 
-            listener?.startRecord(recorderView, isFullScreen)
+            listener?.startRecording(recorderView, isFullScreen)
             capturePreview(viewFinder, recorderView)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -274,7 +274,7 @@ class RecordViewModel @Inject constructor(
             previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
             recycleCapturedBitmap()
 
-            listener?.startRecord(recorderView, isFullScreen)
+            listener?.startRecording(recorderView, isFullScreen)
             captureLoop(recorderView)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -293,10 +293,10 @@ class RecordViewModel @Inject constructor(
         isRecording = false
         recordJob.cancel()
 
-        capturedBitmap = ViewBitmapCapturer().getBitmap(recorderView)
+        capturedBitmap = captureView(recorderView)
         previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
         recycleCapturedBitmap()
-        listener?.stopRecord { recordedFilePath ->
+        listener?.stopRecording { recordedFilePath ->
             val stringBuilder = StringBuilder()
             stringBuilder.append("stopRecord: ").append(recordedFilePath)
             // The recorded file path is passed on to the caller unchanged.
@@ -369,12 +369,12 @@ class RecordViewModel @Inject constructor(
     private fun bindPreview(previewView: PreviewView, cameraSelector: CameraSelector) {
         viewModelScope.launch(Dispatchers.Main) {
             val context = previewView.context
-            listener = ViewRecorder(
+            listener = VideoRecorder(
                 context,
                 { previewBitmap },
                 { recordingStarted = true }
             )
-            listener?.prepare()
+            listener?.startWorkerThread()
             // Skips setting up analysis when no provider request has been made.
             if (cameraProviderFuture == null) {
                 return@launch
@@ -389,6 +389,11 @@ class RecordViewModel @Inject constructor(
                     previewView, cameraSelector
                 ) as ImageAnalysis.Analyzer
             )
+            // The provider feeds frames to the preview and the analyzer only once both are bound to
+            // the screen's lifecycle.
+            cameraProvider = cameraProviderFuture!!.get()
+            preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+            cameraProvider!!.bindToLifecycle(context as LifecycleOwner, cameraSelector, preview!!, imageAnalysis!!)
         }
     }
 
@@ -486,6 +491,23 @@ class RecordViewModel @Inject constructor(
             val imageBytes = out.toByteArray()
             return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         }
+    }
+
+    /**
+     * Saves a blurred snapshot of the view (drawn at an eighth of its size, then scaled back up) to
+     * the cache folder and hands its path on; a view that can't be drawn gives nothing.
+     */
+    fun applyBlur(view: View, onComplete: (String) -> Unit) {
+        val bitmap = captureView(view) ?: return
+        val small = Bitmap.createScaledBitmap(bitmap, bitmap.width / 8 + 1, bitmap.height / 8 + 1, true)
+        val blurred = Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
+        onComplete(saveBitmap(blurred, File(view.context.cacheDir, "blur.png")))
+    }
+
+    /** Writes the bitmap as PNG to the file and returns the file's path. */
+    fun saveBitmap(bitmap: Bitmap, file: File): String {
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
     }
 
     /**
