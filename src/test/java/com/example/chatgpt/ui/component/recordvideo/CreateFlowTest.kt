@@ -1,0 +1,178 @@
+package com.example.chatgpt.ui.component.recordvideo
+
+import ai.aianime.aiart.filter.R
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.BuyStyleDialog
+import com.example.chatgpt.ui.component.choose_music.ChooseMusicActivity
+import com.example.chatgpt.ui.component.choose_style.ChooseStyleActivity
+import com.example.chatgpt.ui.component.result.ResultActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
+import n1.MusicAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import styleserver.StyleServer
+
+/**
+ * The create job on the record screen, against the stand-in style server: each picker hands back its
+ * choice, a photo goes through token and upload to the result screen, and a failed upload takes the
+ * error path.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateFlowTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StyleServer
+
+    @Before
+    fun setUp() {
+        server = StyleServer.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs the main looper until [done] holds; the server and the IO dispatcher answer on other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Debounced views take a tap only a while after the last one, which is process-wide. */
+    private fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        view.performClick()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Opens the record screen as MainActivity does, with a style value and a music id. */
+    private fun openRecord(style: Int, music: String): RecordActivity {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RecordActivity.start(home, style, music)
+        val record = Robolectric.buildActivity(RecordActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { text(record, R.id.tvStyle).isNotEmpty() && text(record, R.id.tvNameMusic).isNotEmpty() }
+        return record
+    }
+
+    /** Taps [button] on the record screen and opens the picker it starts, with its list laid out. */
+    private fun <T : Activity> openPicker(record: Activity, button: Int, type: Class<T>, list: Int): Pair<Intent, T> {
+        record.findViewById<View>(button).performClick()
+        val request = shadowOf(record).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(type, request).setup().get()
+        val rows = picker.findViewById<RecyclerView>(list)
+        waitFor { rows.adapter!!.itemCount == 3 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        return request to picker
+    }
+
+    private fun row(picker: Activity, list: Int, position: Int) =
+        picker.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!
+
+    /** Opens the style picker from the record screen, chooses the style in [position] and hands the result back. */
+    private fun chooseStyle(record: Activity, position: Int) {
+        val (request, picker) = openPicker(record, R.id.ivStyle, ChooseStyleActivity::class.java, R.id.rcvStyle)
+        row(picker, R.id.rcvStyle, position).itemView.performClick()
+        tap(picker.findViewById(R.id.tvAdd))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(record).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun stylePickerReturnsTheChosenStyle_premiumOneAsksForThePurchase() {
+        val record = openRecord(1, "m1")
+        assertEquals("Anime", text(record, R.id.tvStyle))
+        chooseStyle(record, 1)
+        assertEquals("Sketch", text(record, R.id.tvStyle))
+
+        // an unpaid user does not get the premium style: the theme purchase is offered instead
+        chooseStyle(record, 2)
+        assertTrue(ShadowDialog.getLatestDialog() is BuyStyleDialog)
+        assertEquals("Sketch", text(record, R.id.tvStyle))
+    }
+
+    @Test
+    fun musicPickerReturnsTheChosenTrack() {
+        val record = openRecord(1, "m1")
+        assertEquals("Calm", text(record, R.id.tvNameMusic))
+        val (request, picker) = openPicker(record, R.id.ivChooseMusic, ChooseMusicActivity::class.java, R.id.rcvMusic)
+        (row(picker, R.id.rcvMusic, 2) as MusicAdapter.MusicViewHolder).name.performClick()
+        tap(picker.findViewById(R.id.tvAdd))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(record).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        assertEquals("Epic", text(record, R.id.tvNameMusic))
+    }
+
+    /** Picks a photo on the record screen as the photo picker hands it back. */
+    private fun pickPhoto(record: Activity, photo: File) {
+        record.findViewById<View>(R.id.ivGallery).performClick()
+        val request = shadowOf(record).nextStartedActivityForResult.intent
+        shadowOf(record).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("path_image", photo.path))
+        waitFor { record.isFinishing }
+    }
+
+    private fun startedScreens(activity: Activity) =
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
+    @Test
+    fun photoGoesThroughTokenAndUploadToTheResultScreen() {
+        val record = openRecord(2, "m2")
+        val photo = File(app.filesDir, "photo.png")
+        ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 0xFF0000) }, "png", photo)
+        pickPhoto(record, photo)
+
+        val result = startedScreens(record).last()
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        assertEquals(photo.path, result.getStringExtra("PATH_IMAGE1"))
+        assertEquals(2, result.getIntExtra("STYLE_VIDEO", -1))
+        // the server restyled the upload (its stand-in renderer inverts the colours): red comes back cyan
+        assertEquals(0x00FFFF, ImageIO.read(File(result.getStringExtra("PATH_IMAGE2")!!)).getRGB(0, 0) and 0xFFFFFF)
+    }
+
+    @Test
+    fun recordingGoesThroughUploadToTheResultScreenWithTheVideo() {
+        val record = openRecord(1, "m1")
+        val ivRecord = record.findViewById<View>(R.id.ivRecord)
+        ivRecord.performClick()
+        waitFor { File(record.filesDir, "video").listFiles()?.any { it.length() > 16 } == true }
+        ivRecord.performClick()
+        waitFor { record.isFinishing }
+
+        val result = startedScreens(record).last()
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        assertTrue(File(result.getStringExtra("PATH_VIDEO")!!).length() > 16)
+        assertTrue(File(result.getStringExtra("PATH_IMAGE2")!!).length() > 0)
+    }
+
+    @Test
+    fun failedUploadShowsTheErrorAndClosesWithoutAResult() {
+        val record = openRecord(1, "m1")
+        pickPhoto(record, File(app.filesDir, "empty.png").apply { writeBytes(ByteArray(0)) }) // the server answers 400
+
+        assertEquals(record.getString(R.string.fail_to_convert_try_again), ShadowToast.getTextOfLatestToast())
+        assertTrue(startedScreens(record).none { it.component?.className == ResultActivity::class.java.name })
+    }
+}
