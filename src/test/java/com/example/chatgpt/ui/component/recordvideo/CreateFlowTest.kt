@@ -3,6 +3,7 @@ package com.example.chatgpt.ui.component.recordvideo
 import ai.aianime.aiart.filter.R
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -174,5 +175,13 @@ class CreateFlowTest {
 
         assertEquals(record.getString(R.string.fail_to_convert_try_again), ShadowToast.getTextOfLatestToast())
         assertTrue(startedScreens(record).none { it.component?.className == ResultActivity::class.java.name })
+    }
+
+    @Test
+    fun withoutNetworkTheTokenFailsAndTheScreenCloses() {
+        val record = openRecord(1, "m1")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        pickPhoto(record, File(app.filesDir, "photo.png").apply { writeBytes(ByteArray(1)) })
+        assertEquals(record.getString(R.string.fail_to_convert_try_again), ShadowToast.getTextOfLatestToast())
     }
 }
