@@ -50,9 +50,9 @@ class ChatListAdapter(
                 try {
                     Glide.with(context).load(
                         (getImages()[0] as MediaItem).getPath()
-                    ).into(binding.folderImage)
+                    ).into(binding.ivThumb)
                     // Shows the name plus the image count, e.g. "Camera (12)".
-                    binding.folderName.text = "${getName()} (%s)".format(getImages().size)
+                    binding.tvName.text = "${getName()} (%s)".format(getImages().size)
                     // The listener is read at click time, so setting it after binding still takes
                     // effect.
                     itemView.setDebouncedClickListener {

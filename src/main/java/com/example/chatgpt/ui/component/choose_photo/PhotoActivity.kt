@@ -11,12 +11,12 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import ai.aianime.aiart.filter.R
-import adapter.FolderAdapter
-import adapter.PhotoAdapter
 import com.example.chatgpt.ui.component.main.MainViewModel
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FolderPickBindingBase
+import app.ui.list.ChatListAdapter
+import app.ui.list.PhotoAdapter
 import app.media.util.observeNonNull
 import app.media.util.setDebouncedClickListener
 import app.model.ImageFolder
@@ -31,7 +31,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
     private val viewModel by viewModels<MainViewModel>()
     private var folderPopupShown: Boolean = false
 
-    private var folderAdapter: FolderAdapter? = null
+    private var folderAdapter: ChatListAdapter? = null
     private var selectedPhoto: Photo? = null
     private var photoAdapter: PhotoAdapter? = null
     private var photos: MutableList<MediaItem> = mutableListOf()
@@ -48,6 +48,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
     private fun onFolderImageListResult(data: MutableList<ImageFolder>) {
         folders = data
         folderAdapter?.mList = data
+        folderAdapter?.notifyDataSetChanged()
 
         if (folders.isNotEmpty()){
             // The first folder is renamed for display, which relies on the view model putting the
@@ -76,16 +77,16 @@ class PhotoActivity : Hilt_PhotoActivity() {
         photoAdapter?.mList = data
         photoAdapter?.notifyDataSetChanged()
         if (photos.isEmpty()){
-            binding.emptyView.visibility = View.VISIBLE
+            binding.viewSelected.visibility = View.VISIBLE
         }else{
-            binding.emptyView.visibility = View.GONE
+            binding.viewSelected.visibility = View.GONE
         }
     }
 
     private fun showFolder(photoFolder: ImageFolder) {
-        binding.folderName.text = photoFolder.name
-        setPhotos(photoFolder.mediaList)
-        binding.overlay.visibility = View.GONE
+        binding.viewResetText.text = photoFolder.name
+        setPhotos(photoFolder.images)
+        binding.two.visibility = View.GONE
         folderPopupShown = false
     }
 
@@ -93,7 +94,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
         // A back press while the folder popup is open only closes the popup and keeps the picker
         // open.
         if (folderPopupShown) {
-            binding.overlay.visibility = View.GONE
+            binding.two.visibility = View.GONE
             folderPopupShown = false
         } else {
             super.onBackPressed()
@@ -105,8 +106,8 @@ class PhotoActivity : Hilt_PhotoActivity() {
         // binding must already be set here; initViewBinding is expected to run before this line.
         setContentView(binding.root)
 
-        loadBanner("ID_Collapsible_Photo", binding.frAdBanner)
-        loadNative("ID_Native_Photo", binding.frAd)
+        loadBanner("ID_Collapsible_Photo", binding.three)
+        loadNative("ID_Native_Photo", binding.one)
 
         setupRecyclerViews()
         setupClickListeners()
@@ -135,35 +136,35 @@ class PhotoActivity : Hilt_PhotoActivity() {
                     // empty view stays and the denied names appear in a toast.
                     viewModel.loadFolderImages()
                 } else {
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.viewSelected.visibility = View.VISIBLE
                     Toast.makeText(this, deniedList.toString(), Toast.LENGTH_LONG).show()
                 }
             }
     }
 
     private fun setupClickListeners() {
-        binding.btPickFolder.setDebouncedClickListener {
+        binding.menuLayout.setDebouncedClickListener {
             if (folderPopupShown) {
-                binding.overlay.visibility = View.GONE
+                binding.two.visibility = View.GONE
             } else {
-                binding.overlay.visibility = View.VISIBLE
+                binding.two.visibility = View.VISIBLE
 
                 val animation = AnimationUtils.loadAnimation(this, R.anim.popup_folder)
-                binding.folderList.startAnimation(animation)
+                binding.viewPhoto.startAnimation(animation)
             }
             // The flag flips after both branches, so it always agrees with whether the overlay was
             // just shown.
             folderPopupShown = !folderPopupShown
         }
-        binding.overlay.setOnClickListener {
+        binding.two.setOnClickListener {
             it.visibility = View.GONE
             folderPopupShown = false
         }
-        binding.btBack.setDebouncedClickListener {
+        binding.ivIcon.setDebouncedClickListener {
             setResult(RESULT_CANCELED)
             finish()
         }
-        binding.llNext.setDebouncedClickListener {
+        binding.viewMessage.setDebouncedClickListener {
             // Only the first selected item is returned; the photo list is filtered rather than
             // selectedPhoto, so a choice made in another folder counts only if it is flagged in
             // the list now shown.
@@ -171,7 +172,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
             if (current.isEmpty()) {
                 setResult(RESULT_CANCELED)
                 finish()
-                return@setClickListener
+                return@setDebouncedClickListener
             }
             val item = current[0]
 
@@ -187,25 +188,25 @@ class PhotoActivity : Hilt_PhotoActivity() {
 
     private fun setupRecyclerViews() {
         photoAdapter = PhotoAdapter(photos, this)
-        photoAdapter?.setOnPhotoClickListener(object : PhotoAdapter.OnPhotoClickListener {
-            override fun onPhotoClick(photo: Photo) {
+        photoAdapter?.listener = object : PhotoAdapter.OnPhotoSelectedListener {
+            override fun onPhotoSelected(photo: Photo) {
                 selectedPhoto = photo
             }
-        })
+        }
         // Photos show in a grid three columns wide, and folders show in a single vertical list.
-        binding.photoList.layoutManager = GridLayoutManager(this, 3)
-        binding.photoList.adapter = photoAdapter
+        binding.viewPhotoTrending.layoutManager = GridLayoutManager(this, 3)
+        binding.viewPhotoTrending.adapter = photoAdapter
 
-        folderAdapter = FolderAdapter(folders, this)
-        folderAdapter?.setOnFolderClickListener(object : FolderAdapter.OnFolderClickListener {
-            override fun onFolderClick(folderImage: ImageFolder) {
+        folderAdapter = ChatListAdapter(folders, this)
+        folderAdapter?.listener = object : ChatListAdapter.OnItemClickListener {
+            override fun onItemClick(folderImage: ImageFolder) {
                 showFolder(folderImage)
-                binding.overlay.visibility = View.GONE
+                binding.two.visibility = View.GONE
                 folderPopupShown = false
             }
-        })
-        binding.folderList.layoutManager = LinearLayoutManager(this)
-        binding.folderList.adapter = folderAdapter
+        }
+        binding.viewPhoto.layoutManager = LinearLayoutManager(this)
+        binding.viewPhoto.adapter = folderAdapter
     }
 
     companion object {

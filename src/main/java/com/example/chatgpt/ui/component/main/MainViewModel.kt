@@ -19,6 +19,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import category.CategoryImage
+import android.provider.MediaStore
+import app.model.ImageFolder
+import app.model.MediaItem
+import app.model.Photo
 
 class MainViewModel @Inject constructor(private val dataRepository: DataRepositorySource) :
     BaseViewModel() {
@@ -35,6 +39,7 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
     val videoLiveData= MutableLiveData<Resource<ResponseVideo>>()
     val categoryLiveData = MutableLiveData<List<CategoryImage>>()
     val styleLiveData = MutableLiveData<Resource<ResponseStyle>>()
+    val folderImageListLiveData = MutableLiveData<MutableList<ImageFolder>>()
 
 
     fun fetchStyle() {
@@ -120,6 +125,34 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
                     categoryLiveData.value = it
                 }
             }
+        }
+    }
+
+    /**
+     * Lists the media store's images, newest first, as the photo picker's folders: a folder holding
+     * every image comes first (PhotoActivity renames it), then one per media-store bucket.
+     */
+    fun loadFolderImages() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val all = mutableListOf<MediaItem>()
+            val buckets = linkedMapOf<String, MutableList<MediaItem>>()
+            App.getApp()?.contentResolver?.query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME),
+                null, null, "${MediaStore.Images.Media.DATE_ADDED} DESC"
+            )?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val photo = Photo(cursor.getString(0) ?: continue)
+                    all.add(photo)
+                    buckets.getOrPut(cursor.getString(1) ?: "") { mutableListOf() }.add(photo)
+                }
+            }
+            val folders = mutableListOf<ImageFolder>()
+            if (all.isNotEmpty()) {
+                folders.add(ImageFolder("", all))
+                buckets.forEach { (name, images) -> folders.add(ImageFolder(name, images)) }
+            }
+            folderImageListLiveData.postValue(folders)
         }
     }
 
