@@ -8,10 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 
-import app.home.TrendingDetailFragment
-
 class PagerFragmentAdapter(
-    fm: FragmentManager, lifecycle: Lifecycle, listFragment: List<TrendingDetailFragment> = emptyList()
+    fm: FragmentManager, lifecycle: Lifecycle, listFragment: List<Fragment> = emptyList()
 ) : FragmentStateAdapter(fm, lifecycle) {
     private var fragments = listFragment
     private var itemClickListener: ((Int) -> Unit)? = null
@@ -19,7 +17,7 @@ class PagerFragmentAdapter(
         itemClickListener = listener
     }
     @SuppressLint("NotifyDataSetChanged")
-    fun setFragments(newList: ArrayList<TrendingDetailFragment>) {
+    fun setFragments(newList: List<Fragment>) {
         // The given list is stored, not copied, and every page is rebound.
         fragments = newList
 

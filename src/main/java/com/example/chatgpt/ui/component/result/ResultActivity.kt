@@ -40,7 +40,7 @@ import utils.UtilsJava
 import app.media.util.hide
 import app.media.util.observeNonNull
 import app.media.util.show
-import viewpager.ViewPagerAdapter
+import ui.adapters.PagerFragmentAdapter
 import java.io.File
 import java.util.Random
 
@@ -119,23 +119,24 @@ class ResultActivity :
         imagePath1 = intent.getStringExtra("PATH_IMAGE1").toString()
         pathImage2 = intent.getStringExtra("PATH_IMAGE2").toString()
         videoPath = intent.getStringExtra("PATH_VIDEO").toString()
-        styleVideo = intent.getIntExtra("STYLE_VIDEO", -1)
+        // RecordActivity puts the style id as a String; the control-net list holds Ints.
+        styleVideo = intent.getStringExtra("STYLE_VIDEO")?.toIntOrNull() ?: -1
         viewModel.fetchStyle("V_17")
 
         // binding is set in initViewBinding. The !! calls here assume that has already run.
         binding!!.ivPremium.setOnClickListener { onPremiumClicked(it) }
-        binding!!.homeIcon.setOnClickListener { onHomeClicked(it) }
+        binding!!.ivHome.setOnClickListener { onHomeClicked(it) }
 
         bindClickListeners()
 
-        binding!!.backIcon.setOnClickListener { onBackClicked(it) }
+        binding!!.ivBack.setOnClickListener { onBackClicked(it) }
 
         loadTopBanner()
 
-        binding!!.likeIcon.setOnClickListener { onRateGoodClicked(it) }
-        binding!!.dislikeIcon.setOnClickListener { onRateBadClicked(it) }
+        binding!!.ivLike.setOnClickListener { onRateGoodClicked(it) }
+        binding!!.ivDislike.setOnClickListener { onRateBadClicked(it) }
 
-        val loadingLiveData = viewModel.getLoading()
+        val loadingLiveData = viewModel.loading
 
         loadingLiveData.observe(this) {
         }
@@ -186,8 +187,8 @@ class ResultActivity :
         // Only one rating is accepted per screen instance.
         if (isRated) return
 
-        binding!!.dislikeIcon.isSelected = false
-        binding!!.likeIcon.isSelected = true
+        binding!!.ivDislike.isSelected = false
+        binding!!.ivLike.isSelected = true
         isRated = true
         viewModel.submit(true, "none")
         Toast.makeText(this, getString(R.string.thanks_for_rating), Toast.LENGTH_SHORT).show()
@@ -207,7 +208,7 @@ class ResultActivity :
 
 
     override fun observeViewModel() {
-        observeNonNull(viewModel.getStyle(), ::bindDataStyle)
+        observeNonNull(viewModel.style, ::bindDataStyle)
     }
 
     private fun hideLottieSwipe() {
@@ -215,9 +216,9 @@ class ResultActivity :
     }
 
     private fun resetIndicatorsDisabled() {
-        binding!!.indicator1.setImageResource(R.drawable.ic_indicator_disable)
-        binding!!.indicator2.setImageResource(R.drawable.ic_indicator_disable)
-        binding!!.indicator3.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.ivIndicator1.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.ivIndicator2.setImageResource(R.drawable.ic_indicator_disable)
+        binding!!.ivIndicator3.setImageResource(R.drawable.ic_indicator_disable)
     }
 
 
@@ -465,11 +466,11 @@ class ResultActivity :
         // The product branch runs for a purchased user and the default branch for everyone else.
         // Only the default branch touches the try counters.
         PurchaseUtils.setActionPurchase(
-            product = {
+            actionSuccess = {
                 isPremium = true
                 binding!!.ivPremium.hide()
             },
-            default = {
+            actionFailed = {
                 binding!!.ivPremium.show()
                 isPremium = false
                 var countTryControlNet = PreferenceStore.get("TRY_CONTROLNET_COUNT",0)
@@ -480,12 +481,13 @@ class ResultActivity :
 
                 if(listIdStyleControlNet.contains(styleVideo) && !isPremium){
 
-                    // Both makeup counters start at 2 when absent, so the dialog can't show until
-                    // each has reached 0.
+                    // Both makeup counters start at 2 when absent and the dialog's confirm counts
+                    // one down, so the offer shows while tries remain (it was "<= 0", which
+                    // nothing but the dialog itself could reach).
                     val count =  PreferenceStore.get("TRY_CONTROLNET_MAKEUPBEAUTY",2)
-                    if(count <= 0){
+                    if(count > 0){
                         val count =  PreferenceStore.get("TRY_CONTROLNET_MAKEUPSCARY",2)
-                        if(count <= 0){
+                        if(count > 0){
                             val countTry = PreferenceStore.get("TRY_CONTROLNET_COUNT",0)
                             // TRY_CONTROLNET_COUNT grows by one on each non-premium resume, so
                             // once the other conditions hold the dialog appears on every third
@@ -539,8 +541,8 @@ class ResultActivity :
                     }
                 })
             )
-            val adapter = ViewPagerAdapter(supportFragmentManager, lifecycle)
-            binding!!.viewPager.apply {
+            val adapter = PagerFragmentAdapter(supportFragmentManager, lifecycle)
+            binding!!.viewPagerTrending2.apply {
                 this.adapter = adapter
                 clipChildren = false
                 clipToPadding = false
@@ -556,7 +558,7 @@ class ResultActivity :
                     transformPage(page, position)
                 }
             }
-            binding!!.viewPager.registerOnPageChangeCallback(object :
+            binding!!.viewPagerTrending2.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -566,17 +568,17 @@ class ResultActivity :
                     // Any position above 1 is treated as the third page.
                     selectedPage = when (position) {
                         0 -> {
-                            binding!!.indicator1.setImageResource(R.drawable.ic_indicator_active)
+                            binding!!.ivIndicator1.setImageResource(R.drawable.ic_indicator_active)
                             0
                         }
 
                         1 -> {
-                            binding!!.indicator2.setImageResource(R.drawable.ic_indicator_active)
+                            binding!!.ivIndicator2.setImageResource(R.drawable.ic_indicator_active)
                             1
                         }
 
                         else -> {
-                            binding!!.indicator3.setImageResource(R.drawable.ic_indicator_active)
+                            binding!!.ivIndicator3.setImageResource(R.drawable.ic_indicator_active)
                             2
                         }
                     }
@@ -600,8 +602,8 @@ class ResultActivity :
     }
 
     private fun bindClickListeners() {
-        binding!!.shareLayout.setOnClickListener { onShareClicked(it) }
-        binding!!.addToGalleryLayout.setOnClickListener { onSaveClicked(it) }
+        binding!!.llShare.setOnClickListener { onShareClicked(it) }
+        binding!!.llAddToGallery.setOnClickListener { onSaveClicked(it) }
         // Swallows touches while the loading overlay is visible
         binding!!.rlLoading.setOnClickListener { onEmptyClick(it) }
     }
@@ -645,8 +647,8 @@ class ResultActivity :
             isRated = true
             viewModel.submit(isGood, feedback)
             Toast.makeText(this, getString(R.string.thanks_for_rating), Toast.LENGTH_SHORT).show()
-            binding!!.likeIcon.isSelected = false
-            binding!!.dislikeIcon.isSelected = true
+            binding!!.ivLike.isSelected = false
+            binding!!.ivDislike.isSelected = true
         }
         // The dialog is tagged so the fragment manager can find it. The same tag is used when the
         // dialog also finishes the screen.
@@ -661,8 +663,8 @@ class ResultActivity :
             isRated = true
             viewModel.submit(isGood, feedback)
             Toast.makeText(this, getString(R.string.thanks_for_rating), Toast.LENGTH_SHORT).show()
-            binding!!.likeIcon.isSelected = false
-            binding!!.dislikeIcon.isSelected = true
+            binding!!.ivLike.isSelected = false
+            binding!!.ivDislike.isSelected = true
             showInterAndFinish()
         }
         dialog.show(supportFragmentManager, "BottomFragmentRateOut")

@@ -73,7 +73,7 @@ class ShareFileActivity : BaseActivity() {
 
     private fun showRateDialog(isFromExit: Boolean) {
         val config = ProxRateConfig()
-        config.setListener(object : RatingDialogListener {
+        config.setListener(object : RatingDialogListener() {
             override fun onChangeStar(starNumber: Int) {
                 // Only 4 and 5 star changes are logged here; every submit is logged in
                 // onSubmitButtonClicked whatever the rating.
@@ -244,15 +244,16 @@ class ShareFileActivity : BaseActivity() {
     companion object {
         fun start(
             context: Context,
-            path: String,
-            fromResult: Boolean = false,
-            styleVideo: VideoType? = null
+            filePath: String,
+            isMediaFile: Boolean = false,
+            newStyle: VideoType? = null
         ) {
-            // styleVideo travels as a Parcelable extra and is read back with getParcelableExtra;
-            // null is allowed.
+            // Named as the result screen calls it: isMediaFile marks a share from a result (read
+            // back as "fromResult"). newStyle travels as a Parcelable extra and is read back with
+            // getParcelableExtra; null is allowed.
             context.startActivity(
-                Intent(context, ShareFileActivity::class.java).putExtra("path", path)
-                    .putExtra("fromResult", fromResult).putExtra("styleVideo", styleVideo)
+                Intent(context, ShareFileActivity::class.java).putExtra("path", filePath)
+                    .putExtra("fromResult", isMediaFile).putExtra("styleVideo", newStyle)
             )
         }
     }
