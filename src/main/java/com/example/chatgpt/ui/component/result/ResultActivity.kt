@@ -1,12 +1,12 @@
 package com.example.chatgpt.ui.component.result
 
 import ai.aianime.aiart.filter.R
-import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -103,15 +103,12 @@ class ResultActivity :
     private var pathImage2 = ""
     private var styleVideo = -1
 
-    /**
-     * The receiver is registered without an export flag, which this lint check would otherwise
-     * flag.
-     */
-    @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Any "action_finish" broadcast closes this screen. onDestroy unregisters it.
-        registerReceiver(finishReceiver, IntentFilter("action_finish"))
+        // Any "action_finish" broadcast of this app closes this screen. onDestroy unregisters it.
+        // From API 34 a receiver of app broadcasts must say it isn't exported.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(finishReceiver, IntentFilter("action_finish"), RECEIVER_NOT_EXPORTED)
+        else registerReceiver(finishReceiver, IntentFilter("action_finish"))
         loadInter("ID_Interstitial_Preview")
 
         // A missing extra becomes the literal string "null" rather than an empty path, because

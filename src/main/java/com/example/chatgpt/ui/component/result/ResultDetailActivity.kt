@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import ai.aianime.aiart.filter.R
 import app.binding.ActivityResultDetailBinding
@@ -33,7 +34,9 @@ class ResultDetailActivity : Hilt_ResultDetailActivity() {
         super.onCreate(savedInstanceState)
         // Any broadcast with action "action_finish" closes this screen, whatever its extras; the
         // receiver is removed again in onDestroy.
-        registerReceiver(finishReceiver, IntentFilter("action_finish"))
+        // From API 34 a receiver of app broadcasts must say it isn't exported.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(finishReceiver, IntentFilter("action_finish"), RECEIVER_NOT_EXPORTED)
+        else registerReceiver(finishReceiver, IntentFilter("action_finish"))
         // A missing "type" extra reads as 0, so the image detail is shown; a null intent gives
         // null and no fragment is added.
         val type = intent?.getIntExtra("type", 0)
