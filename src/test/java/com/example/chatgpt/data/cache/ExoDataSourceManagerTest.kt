@@ -20,6 +20,8 @@ class ExoDataSourceManagerTest {
         val context = RuntimeEnvironment.getApplication()
         val source = File(context.filesDir, "v.mp4").apply { writeBytes(ByteArray(1_000_000) { it.toByte() }) }
         val video = VideoModel(id = "v", video = Uri.fromFile(source).toString())
+        // App.onCreate of an earlier test may have made the process-wide instance over its own cache folder.
+        ExoDataSourceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val manager = ExoDataSourceManager.getInstance(context)
         val cached = { File(context.cacheDir, "trending_videos").walk().filter { it.name.endsWith(".exo") }.sumOf { it.length() } }
 
