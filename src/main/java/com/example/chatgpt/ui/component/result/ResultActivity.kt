@@ -116,7 +116,6 @@ class ResultActivity :
         imagePath1 = intent.getStringExtra("PATH_IMAGE1").toString()
         pathImage2 = intent.getStringExtra("PATH_IMAGE2").toString()
         videoPath = intent.getStringExtra("PATH_VIDEO").toString()
-        // RecordActivity puts the style id as a String; the control-net list holds Ints.
         styleVideo = intent.getIntExtra("STYLE_VIDEO", -1)
         viewModel.fetchStyle("V_17")
 
