@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.VideoPagerAdapter
@@ -83,12 +84,16 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
         refreshLimit()
     }
 
-    @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun initView() {
         super.initView()
 
-        // The broadcast sends an "id" extra. The receiver is unregistered in onDestroyView.
-        context?.registerReceiver(updateReceiver, IntentFilter("action_update_posion"));
+        // The broadcast sends an "id" extra. The receiver is unregistered in onDestroyView. Only
+        // this app sends it, and an app targeting 34 must say so.
+        context?.let {
+            ContextCompat.registerReceiver(
+                it, updateReceiver, IntentFilter("action_update_posion"), ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        }
 
         // Ads
         loadBanner("ID_Collapsible_Trending_Detail", binding.bannerContainer)

@@ -1,0 +1,64 @@
+package app.trending
+
+import android.content.Intent
+import com.example.chatgpt.data.Resource
+import com.example.chatgpt.ui.component.main.MainActivity
+import com.example.chatgpt.ui.component.recordvideo.RecordActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import styleserver.StyleServer
+import trending.PageVideoFragment
+import java.util.concurrent.TimeUnit
+
+/** The full-screen trending player as Main opens it on a video id, against the stand-in style server. */
+@RunWith(RobolectricTestRunner::class)
+class TrendingPlayerTest {
+    private lateinit var server: StyleServer
+
+    @Before
+    fun setUp() {
+        server = StyleServer.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idle() = ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+    @Test
+    fun opensOnTheVideo_eachPageGetsItsPlayer_swipePlaysTheNext_createStartsRecording() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        for (i in 1..100) { idle(); if (main.viewModel.videoLiveData.value is Resource.Success) break; Thread.sleep(50) }
+        controller.newIntent(Intent().putExtra("id", "v2"))
+        idle()
+        val player = main.supportFragmentManager.findFragmentByTag(TrendingDetailFragment::class.java.name) as TrendingDetailFragment
+        val pager = player.binding.viewPager
+        fun page(i: Int) = player.childFragmentManager.findFragmentByTag("f$i") as PageVideoFragment
+        assertEquals(1, pager.currentItem)
+        assertTrue(page(1).binding.playerView.player!!.playWhenReady)
+
+        pager.setCurrentItem(2, false)
+        idle()
+        assertEquals(2, TrendingDetailFragment.currentIndex)
+        assertTrue(page(2).binding.playerView.player!!.playWhenReady)
+        assertFalse((player.childFragmentManager.findFragmentByTag("f1") as PageVideoFragment?)?.binding?.playerView?.player?.playWhenReady == true)
+
+        page(2).binding.llCreateYours.performClick()
+        idle()
+        // An interstitial may open first; the recording screen follows it.
+        val record = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == RecordActivity::class.java.name }
+        assertEquals(3, record.getIntExtra("style", -1))
+        assertEquals("m3", record.getStringExtra("idMusic"))
+    }
+}
