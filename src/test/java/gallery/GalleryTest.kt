@@ -17,12 +17,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.media.util.ImageSaver
 import com.example.chatgpt.ui.component.main.MainActivity
+import com.example.chatgpt.ui.component.recordvideo.RecordActivity
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,5 +141,18 @@ class GalleryTest {
         val player = main.supportFragmentManager.findFragmentByTag(DetailVideoGalleryFragment::class.java.name) as DetailVideoGalleryFragment
         assertNotNull(player.binding.videoView.player)
         assertEquals(video.path, player.binding.videoView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun emptyGalleryOffersCreating() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding!!.llGallery.performClick()
+        idle()
+        val gallery = main.supportFragmentManager.findFragmentByTag(GalleryFragment::class.java.name) as GalleryFragment
+        for (i in 1..100) { idle(); if (gallery.binding.bannerContainer.visibility == View.GONE) break; Thread.sleep(50) }
+        assertEquals(View.VISIBLE, gallery.binding.llEmpty.visibility)
+        gallery.binding.llCreateYours.performClick()
+        idle()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == RecordActivity::class.java.name })
     }
 }
