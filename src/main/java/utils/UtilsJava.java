@@ -3,7 +3,6 @@ package utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +23,7 @@ public class UtilsJava {
         int firstWidth = Math.max(1, first.getWidth() * height / Math.max(1, first.getHeight()));
         Bitmap combined = Bitmap.createBitmap(firstWidth + second.getWidth(), height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(combined);
-        canvas.drawBitmap(first, null, new Rect(0, 0, firstWidth, height), null);
+        canvas.drawBitmap(Bitmap.createScaledBitmap(first, firstWidth, height, true), 0, 0, null);
         canvas.drawBitmap(second, firstWidth, 0, null);
         return combined;
     }
