@@ -116,8 +116,7 @@ class ResultActivity :
         imagePath1 = intent.getStringExtra("PATH_IMAGE1").toString()
         pathImage2 = intent.getStringExtra("PATH_IMAGE2").toString()
         videoPath = intent.getStringExtra("PATH_VIDEO").toString()
-        // RecordActivity puts the style id as a String; the control-net list holds Ints.
-        styleVideo = intent.getStringExtra("STYLE_VIDEO")?.toIntOrNull() ?: -1
+        styleVideo = intent.getIntExtra("STYLE_VIDEO", -1)
         viewModel.fetchStyle("V_17")
 
         // binding is set in initViewBinding. The !! calls here assume that has already run.
