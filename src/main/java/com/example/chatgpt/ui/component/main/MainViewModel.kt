@@ -19,6 +19,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import category.CategoryImage
+import android.provider.MediaStore
+import app.model.ImageFolder
+import app.model.MediaItem
+import app.model.Photo
 
 class MainViewModel @Inject constructor(private val dataRepository: DataRepositorySource) :
     BaseViewModel() {
@@ -35,6 +39,7 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
     val videoLiveData= MutableLiveData<Resource<ResponseVideo>>()
     val categoryLiveData = MutableLiveData<List<CategoryImage>>()
     val styleLiveData = MutableLiveData<Resource<ResponseStyle>>()
+    val folderImageListLiveData = MutableLiveData<MutableList<ImageFolder>>()
 
 
     fun fetchStyle() {
@@ -52,7 +57,7 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
     }
 //    sự kiện , hàm tải dữ liệu từ API hoặc từ bộ nhớ, và hứng luôn việc flush event.)
     fun fetchVideo(isLoadLocal: Boolean = false) {
-        val fileVideo = File(App.instance.getContext()?.filesDir, "video_cache.json")
+        val fileVideo = File(App.getApp()?.filesDir, "video_cache.json")
         val timeReloadData =
             FirebaseRemoteConfig.getInstance().getString("time_reload_data").toInt()
         // True while the cache is younger than the remote-config window in hours, e.g. 6 gives
@@ -96,14 +101,17 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
                 // cancelled.
                 try {
                     dataRepository.fetchVideo("V_17").collect { resource ->
-                        try {
-                            // Each emission restamps the cache time and overwrites the file.
-                            PreferenceStore.put(PREF_VIDEO_CACHED_AT, System.currentTimeMillis())
-                        } catch (e: Exception) {
-                            e.printStackTrace()
+                        // Only a fetched list restamps the cache time and overwrites the file, so a
+                        // failed call (offline) keeps the last good cache.
+                        if (resource is Resource.Success) {
+                            try {
+                                PreferenceStore.put(PREF_VIDEO_CACHED_AT, System.currentTimeMillis())
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            val jsonData = Gson().toJson(resource.data)
+                            dataRepository.writeTemplateCache(fileVideo, jsonData)
                         }
-                        val jsonData = Gson().toJson(resource.data)
-                        dataRepository.writeTemplateCache(fileVideo, jsonData)
                         videoLiveData.value = resource
                     }
                 } finally {
@@ -120,6 +128,34 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
                     categoryLiveData.value = it
                 }
             }
+        }
+    }
+
+    /**
+     * Lists the media store's images, newest first, as the photo picker's folders: a folder holding
+     * every image comes first (PhotoActivity renames it), then one per media-store bucket.
+     */
+    fun loadFolderImages() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val all = mutableListOf<MediaItem>()
+            val buckets = linkedMapOf<String, MutableList<MediaItem>>()
+            App.getApp()?.contentResolver?.query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME),
+                null, null, "${MediaStore.Images.Media.DATE_ADDED} DESC"
+            )?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val photo = Photo(cursor.getString(0) ?: continue)
+                    all.add(photo)
+                    buckets.getOrPut(cursor.getString(1) ?: "") { mutableListOf() }.add(photo)
+                }
+            }
+            val folders = mutableListOf<ImageFolder>()
+            if (all.isNotEmpty()) {
+                folders.add(ImageFolder("", all))
+                buckets.forEach { (name, images) -> folders.add(ImageFolder(name, images)) }
+            }
+            folderImageListLiveData.postValue(folders)
         }
     }
 
