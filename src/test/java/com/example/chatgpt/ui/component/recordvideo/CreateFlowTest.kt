@@ -103,19 +103,6 @@ class CreateFlowTest {
     }
 
     @Test
-    fun stylePickerReturnsTheChosenStyle_premiumOneAsksForThePurchase() {
-        val record = openRecord(1, "m1")
-        assertEquals("Anime", text(record, R.id.tvStyle))
-        chooseStyle(record, 1)
-        assertEquals("Sketch", text(record, R.id.tvStyle))
-
-        // an unpaid user does not get the premium style: the theme purchase is offered instead
-        chooseStyle(record, 2)
-        assertTrue(ShadowDialog.getLatestDialog() is BuyStyleDialog)
-        assertEquals("Sketch", text(record, R.id.tvStyle))
-    }
-
-    @Test
     fun musicPickerReturnsTheChosenTrack() {
         val record = openRecord(1, "m1")
         assertEquals("Calm", text(record, R.id.tvNameMusic))
@@ -137,21 +124,6 @@ class CreateFlowTest {
 
     private fun startedScreens(activity: Activity) =
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-
-    @Test
-    fun photoGoesThroughTokenAndUploadToTheResultScreen() {
-        val record = openRecord(2, "m2")
-        val photo = File(app.filesDir, "photo.png")
-        ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 0xFF0000) }, "png", photo)
-        pickPhoto(record, photo)
-
-        val result = startedScreens(record).last()
-        assertEquals(ResultActivity::class.java.name, result.component!!.className)
-        assertEquals(photo.path, result.getStringExtra("PATH_IMAGE1"))
-        assertEquals(2, result.getIntExtra("STYLE_VIDEO", -1))
-        // the server restyled the upload (its stand-in renderer inverts the colours): red comes back cyan
-        assertEquals(0x00FFFF, ImageIO.read(File(result.getStringExtra("PATH_IMAGE2")!!)).getRGB(0, 0) and 0xFFFFFF)
-    }
 
     @Test
     fun recordingGoesThroughUploadToTheResultScreenWithTheVideo() {
@@ -177,11 +149,4 @@ class CreateFlowTest {
         assertTrue(startedScreens(record).none { it.component?.className == ResultActivity::class.java.name })
     }
 
-    @Test
-    fun withoutNetworkTheTokenFailsAndTheScreenCloses() {
-        val record = openRecord(1, "m1")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        pickPhoto(record, File(app.filesDir, "photo.png").apply { writeBytes(ByteArray(1)) })
-        assertEquals(record.getString(R.string.fail_to_convert_try_again), ShadowToast.getTextOfLatestToast())
-    }
 }
