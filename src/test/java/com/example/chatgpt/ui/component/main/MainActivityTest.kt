@@ -13,6 +13,7 @@ import com.example.chatgpt.ui.component.sub.SubAllActivity
 import gallery.GalleryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -125,5 +126,15 @@ class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_watch_ad).performClick()
         idle()
         assertEquals("1", main.binding!!.tvLimit.text)
+    }
+
+    @Test
+    fun ratePromptComesOnEverySecondOpeningUntilRated() {
+        fun rateShown() = open().supportFragmentManager.findFragmentByTag("RatingDialogFragment") != null
+        assertFalse(rateShown())
+        assertTrue(rateShown())
+        assertFalse(rateShown())
+        app.getSharedPreferences("prox", Context.MODE_PRIVATE).edit().putBoolean("isRated", true).commit()
+        assertFalse(rateShown())
     }
 }
