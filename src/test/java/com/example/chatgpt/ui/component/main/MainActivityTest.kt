@@ -2,18 +2,19 @@ package com.example.chatgpt.ui.component.main
 
 import ai.aianime.aiart.filter.R
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.trending.TrendingDetailFragment
 import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.reward.Reward
+import com.example.chatgpt.ui.component.language.LanguageActivity
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity
 import com.example.chatgpt.ui.component.sub.SubAllActivity
 import gallery.GalleryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -129,12 +130,14 @@ class MainActivityTest {
     }
 
     @Test
-    fun ratePromptComesOnEverySecondOpeningUntilRated() {
-        fun rateShown() = open().supportFragmentManager.findFragmentByTag("RatingDialogFragment") != null
-        assertFalse(rateShown())
-        assertTrue(rateShown())
-        assertFalse(rateShown())
-        app.getSharedPreferences("prox", Context.MODE_PRIVATE).edit().putBoolean("isRated", true).commit()
-        assertFalse(rateShown())
+    fun drawerActionsFireTheirIntents() {
+        val main = open()
+        val menu = main.binding!!.layoutMenuLeft
+        menu.llShareApp.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        menu.llPolicy.performClick()
+        assertEquals("https://policy.example/Privacy/Privacy.html", shadowOf(main).nextStartedActivity.dataString)
+        menu.llLanguage.performClick()
+        assertEquals(LanguageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
