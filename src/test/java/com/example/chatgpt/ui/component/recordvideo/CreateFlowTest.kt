@@ -53,7 +53,7 @@ class CreateFlowTest {
 
     /** Runs the main looper until [done] holds; the server and the IO dispatcher answer on other threads. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
@@ -103,6 +103,22 @@ class CreateFlowTest {
     }
 
     @Test
+    fun stylePickerReturnsTheStyle_premiumOneNeedsTheThemePurchase() {
+        val record = openRecord(1, "m1")
+        assertEquals("Anime", text(record, R.id.tvStyle))
+        chooseStyle(record, 1)
+        assertEquals("Sketch", text(record, R.id.tvStyle))
+        chooseStyle(record, 2)
+        val offer = ShadowDialog.getLatestDialog() as BuyStyleDialog
+        assertEquals("Oil Paint", offer.styleModel.name)
+        offer.binding.btnUpgrade.performClick() // the billing stand-in answers unpaid
+        assertEquals("Sketch", text(record, R.id.tvStyle))
+        chooseStyle(record, 2)
+        (ShadowDialog.getLatestDialog() as BuyStyleDialog).binding.btnWatchAd.performClick()
+        assertEquals(ChooseStyleActivity::class.java.name, shadowOf(record).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun musicPickerReturnsTheChosenTrack() {
         val record = openRecord(1, "m1")
         assertEquals("Calm", text(record, R.id.tvNameMusic))
@@ -141,12 +157,31 @@ class CreateFlowTest {
     }
 
     @Test
-    fun failedUploadShowsTheErrorAndClosesWithoutAResult() {
+    fun pickedPhotoGoesThroughUploadToTheResultScreen() {
         val record = openRecord(1, "m1")
-        pickPhoto(record, File(app.filesDir, "empty.png").apply { writeBytes(ByteArray(0)) }) // the server answers 400
+        val photo = File(app.filesDir, "photo.png")
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo)
+        pickPhoto(record, photo)
 
-        assertEquals(record.getString(R.string.fail_to_convert_try_again), ShadowToast.getTextOfLatestToast())
-        assertTrue(startedScreens(record).none { it.component?.className == ResultActivity::class.java.name })
+        val result = shadowOf(record).nextStartedActivity // the latest start
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        assertEquals(photo.path, result.getStringExtra("PATH_IMAGE1"))
+        assertEquals(1, result.getIntExtra("STYLE_VIDEO", -1))
+        assertTrue(File(result.getStringExtra("PATH_IMAGE2")!!).length() > 0)
     }
 
+    @Test
+    fun failedUploadOrNoNetworkShowsTheErrorAndClosesWithoutAResult() {
+        val record = openRecord(1, "m1")
+        pickPhoto(record, File(app.filesDir, "empty.png").apply { writeBytes(ByteArray(0)) }) // the server answers 400
+        assertEquals(record.getString(R.string.fail_to_convert_try_again), ShadowToast.getTextOfLatestToast())
+        assertTrue(startedScreens(record).none { it.component?.className == ResultActivity::class.java.name })
+
+        val offline = openRecord(1, "m1")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        ShadowToast.reset()
+        pickPhoto(offline, File(app.filesDir, "photo.png").apply { writeBytes(ByteArray(8)) }) // no token
+        assertEquals(record.getString(R.string.fail_to_convert_try_again), ShadowToast.getTextOfLatestToast())
+        assertTrue(startedScreens(offline).none { it.component?.className == ResultActivity::class.java.name })
+    }
 }
