@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BuyStyleDialog
+import billing.ProxPurchase
+import com.android.billingclient.api.BillingClient
 import com.example.chatgpt.ui.component.choose_music.ChooseMusicActivity
 import com.example.chatgpt.ui.component.choose_style.ChooseStyleActivity
 import com.example.chatgpt.ui.component.result.ResultActivity
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import styleserver.StyleServer
 
 /**
@@ -46,6 +49,10 @@ class CreateFlowTest {
     @Before
     fun setUp() {
         server = StyleServer.start()
+        // Earlier tests may leave a purchase approved and a later last-tap time behind.
+        BillingClient.resetForTest()
+        ProxPurchase.initialize(app)
+        ReflectionHelpers.setStaticField(Class.forName("app.media.util.ViewExtensionsKt"), "lastClickTime", 0L)
     }
 
     @After
