@@ -1,5 +1,6 @@
 package com.example.chatgpt
 
+import app.media.util.forgetEarlierTaps
 import ai.aianime.aiart.filter.R
 import android.app.Activity
 import android.content.Intent
@@ -39,9 +40,7 @@ class StartTest {
     @Before
     fun setUp() {
         server = StyleServer.start()
-        // the debounced Save keeps its last click time process-wide, while each test's clock starts over
-        Class.forName("app.media.util.ViewExtensionsKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        forgetEarlierTaps() // Save is debounced
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.choose_photo
 
+import app.media.util.forgetEarlierTaps
 import ai.aianime.aiart.filter.R
 import android.app.Activity
 import android.content.ContentProvider
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import permission.AppPermissions
 
 /** The photo picker under the app's own DI: folders from the media store, a folder chosen, a photo returned. */
@@ -62,9 +62,8 @@ class PhotoActivityTest {
         }
     }
 
-    /** The debounce's last tap time is process-wide and the clock restarts with each test. */
     @Before
-    fun forgetEarlierTaps() = ReflectionHelpers.setStaticField(Class.forName("app.media.util.ViewExtensionsKt"), "lastClickTime", 0L)
+    fun setUp() = forgetEarlierTaps()
 
     private fun tap(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))

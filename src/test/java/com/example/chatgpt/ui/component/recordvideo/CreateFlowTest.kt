@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.recordvideo
 
+import app.media.util.forgetEarlierTaps
 import ai.aianime.aiart.filter.R
 import android.app.Activity
 import android.content.Intent
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import styleserver.StyleServer
 
 /**
@@ -52,7 +52,7 @@ class CreateFlowTest {
         // Earlier tests may leave a purchase approved and a later last-tap time behind.
         BillingClient.resetForTest()
         ProxPurchase.initialize(app)
-        ReflectionHelpers.setStaticField(Class.forName("app.media.util.ViewExtensionsKt"), "lastClickTime", 0L)
+        forgetEarlierTaps()
     }
 
     @After

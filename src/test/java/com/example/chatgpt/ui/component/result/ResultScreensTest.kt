@@ -1,5 +1,6 @@
 package com.example.chatgpt.ui.component.result
 
+import app.media.util.forgetEarlierTaps
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
@@ -52,8 +53,7 @@ class ResultScreensTest {
     fun start() {
         server = StyleServer.start()
         PreferenceStore.initialize(app).build()
-        // the share buttons' debounce keeps its last click time process-wide
-        Class.forName("app.media.util.ViewExtensionsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        forgetEarlierTaps() // the share buttons are debounced
     }
 
     @After
