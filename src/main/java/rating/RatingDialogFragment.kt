@@ -412,9 +412,10 @@ class RatingDialogFragment : DialogFragment() {
         }
 
         try {
-            // The fragment is removed first so that re-showing a previously added instance adds it
-            // again, and any failure is only printed.
-            manager.beginTransaction().remove(this).commit()
+            // The fragment is removed first, at once, so that re-showing a previously added instance
+            // adds it again; a queued removal would run after the add and clear its tag. Any
+            // failure is only printed.
+            manager.beginTransaction().remove(this).commitNow()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()

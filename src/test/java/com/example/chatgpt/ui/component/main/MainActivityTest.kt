@@ -5,8 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.trending.TrendingDetailFragment
+import com.brinedor.proxads.R as RateR
+import com.brinedor.rate.RateUtils
 import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.reward.Reward
 import com.example.chatgpt.ui.component.language.LanguageActivity
@@ -139,5 +142,18 @@ class MainActivityTest {
         assertEquals("https://policy.example/Privacy/Privacy.html", shadowOf(main).nextStartedActivity.dataString)
         menu.llLanguage.performClick()
         assertEquals(LanguageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun ratePromptComesOnEverySecondOpeningUntilRated() {
+        fun rated(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("RatingDialogFragment")
+        assertNull(rated(open()))
+        val prompt = rated(open())!!.requireView()
+        assertNull(rated(open()))
+        prompt.findViewById<View>(RateR.id.btn_rate2).performClick()
+        prompt.findViewById<EditText>(RateR.id.comment).setText("slow")
+        prompt.findViewById<View>(RateR.id.submit).performClick()
+        assertTrue(RateUtils.isRated(app))
+        assertNull(rated(open()))
     }
 }
