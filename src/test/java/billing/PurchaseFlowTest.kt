@@ -33,8 +33,6 @@ class PurchaseFlowTest {
     @Before
     fun start() {
         BillingClient.resetForTest()
-        BillingClient.declareOfferForTest("animaker_premium", "premium-monthly", null, "4.99 USD")
-        BillingClient.declareOfferForTest("animaker_premium", "premium-weekly", "weekly-free-trial", "1.99 USD")
         // As the app's start does: connect, then register the ids
         ProxPurchase.initialize(RuntimeEnvironment.getApplication())
         PurchaseUtils.addSubscriptionId(listOf("animaker_premium"))
@@ -71,7 +69,7 @@ class PurchaseFlowTest {
     @Test
     fun consumable_isConsumed_andGivesNoPremium() {
         BillingClient.approveForTest("theme_ai")
-        assertEquals("1.00 USD", PurchaseUtils.getPrice("theme_ai"))
+        assertEquals("0.99 USD", PurchaseUtils.getPrice("theme_ai"))
         PurchaseUtils.buy(activity, "theme_ai")
         PurchaseUtils.buy(activity, "theme_ai")
         assertEquals(2, bought.count { it.productId == "theme_ai" && it.type == BillingClient.INAPP })

@@ -1,14 +1,17 @@
 /*
  * Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry here serves. It is a
  * billing service, so it answers unpaid: no purchase is owned, a purchase flow ends with USER_CANCELED and no
- * purchase, and products are answered with the ids asked for, a title and a price text (base plans and offers of a
- * subscription only where a test declared them). Only a test's own call (approveForTest) completes a purchase.
- * Only the members billing.BillingService calls.
+ * purchase. Products are answered from the store listing, a JSON file standing in for the store console
+ * (stubs/store_listing.json, or the path in the system property "billing.store.listing"): each product asked for that
+ * is listed with that type, with its title and price text, or its base plans and offers with theirs. Only a test's
+ * own call (approveForTest) completes a purchase. Only the members billing.BillingService calls.
  */
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import com.google.gson.JsonParser
+import java.io.File
 
 class BillingResult(val responseCode: Int, val debugMessage: String = "")
 
@@ -50,9 +53,15 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun queryProductDetails(productIds: List<String>, productType: String, callback: (BillingResult, List<ProductDetails>) -> Unit) {
-        val details = productIds.map { id ->
-            val plans = if (productType == SUBS) offersForTest[id].orEmpty() else emptyList()
-            ProductDetails(id, productType, id, if (productType == SUBS) "" else PRICE_TEXT, plans)
+        val listing = JsonParser.parseString(File(listingPath()).readText()).asJsonObject
+        val details = productIds.mapNotNull { id ->
+            val product = listing.getAsJsonObject(id)?.takeIf { it.get("type").asString == productType } ?: return@mapNotNull null
+            val plans = product.getAsJsonArray("plans")?.map { it.asJsonObject }.orEmpty().map { plan ->
+                val basePlanId = plan.get("basePlanId").asString
+                val offerId = plan.get("offerId")?.asString
+                SubscriptionOfferDetails(basePlanId, offerId, "offer-$id-$basePlanId-$offerId", plan.get("price").asString)
+            }
+            ProductDetails(id, productType, product.get("title").asString, product.get("price")?.asString ?: "", plans)
         }
         callback(BillingResult(OK), details)
     }
@@ -88,11 +97,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         const val ITEM_NOT_OWNED = 8
         const val SUBS = "subs"
         const val INAPP = "inapp"
-        private const val PRICE_TEXT = "1.00 USD"
 
         private val owned = LinkedHashMap<String, Pair<String, Purchase>>()
         private val approvedForTest = HashSet<String>()
-        private val offersForTest = HashMap<String, MutableList<SubscriptionOfferDetails>>()
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder()
@@ -100,14 +107,11 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         /** Test only: the next purchase flows of [productId] complete with a purchase. */
         fun approveForTest(productId: String) = approvedForTest.add(productId)
 
-        /** Test only: declares a base plan (offerId null) or an offer of a subscription, as a store console would. */
-        fun declareOfferForTest(productId: String, basePlanId: String, offerId: String?, price: String) =
-            offersForTest.getOrPut(productId) { ArrayList() }
-                .add(SubscriptionOfferDetails(basePlanId, offerId, "offer-$productId-$basePlanId-$offerId", price))
-
-        /** Test only: back to unpaid with no declared offers. */
+        /** Test only: back to unpaid. */
         fun resetForTest() {
-            owned.clear(); approvedForTest.clear(); offersForTest.clear()
+            owned.clear(); approvedForTest.clear()
         }
+
+        private fun listingPath(): String = System.getProperty("billing.store.listing") ?: "stubs/store_listing.json"
     }
 }
