@@ -4,6 +4,7 @@ import ai.aianime.aiart.filter.R
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
@@ -107,6 +108,8 @@ class RecordActivity : Hilt_RecordActivity() {
     }
 
     override fun onDestroy() {
+        // A recording still running ends with the screen (a create that failed before its upload answered).
+        modelViewUpload.stopRecord(binding!!.rlRoot) {}
         mediaPlayer?.release()
         super.onDestroy()
     }
@@ -139,6 +142,9 @@ class RecordActivity : Hilt_RecordActivity() {
             1 -> mMusicList.find { it.id == data.getStringExtra("musicID") }?.let(::observeMusicSelect)
             1111 -> {
                 mImagePath = data.getStringExtra("path_image") ?: return
+                // The photo takes the camera's place, and the screen is recorded as the result's video.
+                BitmapFactory.decodeFile(mImagePath)?.let(BitmapCallback(this))
+                modelViewUpload.captureNoPreview(binding!!.rlRoot)
                 uploadImage()
             }
         }
@@ -209,6 +215,8 @@ class RecordActivity : Hilt_RecordActivity() {
      * there is both, and opens the result; a failed upload or an image that can't be saved fails.
      */
     private fun binDataUploadImage(resource: Resource<ResponseUploadFile>) {
+        // A picked photo's recording ends when the upload answers; a recording has its video already.
+        if (mAudioSourcePath.isEmpty()) modelViewUpload.stopRecord(binding!!.rlRoot) { mAudioSourcePath = it }
         if (resource is Resource.DataError) return DownloadMusicCallback(this, "").invoke(false)
         val content = resource.data?.content ?: return
         lifecycleScope.launch {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BuyStyleDialog
 import billing.ProxPurchase
@@ -14,6 +15,7 @@ import com.android.billingclient.api.BillingClient
 import com.example.chatgpt.ui.component.choose_music.ChooseMusicActivity
 import com.example.chatgpt.ui.component.choose_style.ChooseStyleActivity
 import com.example.chatgpt.ui.component.result.ResultActivity
+import com.example.chatgpt.ui.component.share.ShareFileActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -34,12 +36,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import styleserver.StyleServer
 
 /**
  * The create job on the record screen, against the stand-in style server: each picker hands back its
- * choice, a photo goes through token and upload to the result screen, and a failed upload takes the
- * error path.
+ * choice, a photo goes through token and upload to the result screen and on to the share screen, and a
+ * failed upload takes the error path.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateFlowTest {
@@ -164,7 +167,7 @@ class CreateFlowTest {
     }
 
     @Test
-    fun pickedPhotoGoesThroughUploadToTheResultScreen() {
+    fun pickedPhotoGoesThroughUploadToTheResultScreen_whoseSaveAllSharesAFile() {
         val record = openRecord(1, "m1")
         val photo = File(app.filesDir, "photo.png")
         ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo)
@@ -175,6 +178,20 @@ class CreateFlowTest {
         assertEquals(photo.path, result.getStringExtra("PATH_IMAGE1"))
         assertEquals(1, result.getIntExtra("STYLE_VIDEO", -1))
         assertTrue(File(result.getStringExtra("PATH_IMAGE2")!!).length() > 0)
+        assertTrue(File(result.getStringExtra("PATH_VIDEO")!!).length() > 0) // the screen, recorded while uploading
+
+        // Save all opens the share screen on the gallery's copy of the video, and its Share sends that file.
+        startedScreens(record) // the earlier starts (the photo picker)
+        val screen = Robolectric.buildActivity(ResultActivity::class.java, result).setup().get()
+        tap(screen.binding!!.llAddToGallery)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val share = shadowOf(screen).nextStartedActivity
+        assertTrue(File(share.getStringExtra("path")!!).length() > 0)
+        // FileProvider keeps the storage roots it first read, while each test has its own folders.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        val sharing = Robolectric.buildActivity(ShareFileActivity::class.java, share).setup().get()
+        tap(sharing.binding.btShareOther)
+        assertEquals(Intent.ACTION_SEND, shadowOf(sharing).nextStartedActivity.action)
     }
 
     @Test

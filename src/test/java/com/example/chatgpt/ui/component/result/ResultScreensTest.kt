@@ -113,8 +113,10 @@ class ResultScreensTest {
         assertEquals(listOf("Pictures/AnimeAI", "Pictures/AnimeAI", "Pictures/AnimeAI"),
             inserts.map { it.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) })
         assertEquals("video/mp4", inserts[0].contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        // the gallery lists this folder: the share screen gets the gallery copy of the video
-        assertTrue(share!!.getStringExtra("path")!!.startsWith("/storage/emulated/0/Pictures/AnimeAI/ANIMEAI_"))
+        // the gallery lists this folder: the share screen gets the gallery's copy of the video
+        val copy = File(share!!.getStringExtra("path")!!)
+        assertEquals("AnimeAI", copy.parentFile!!.name)
+        assertTrue(copy.readBytes().contentEquals(video.readBytes()))
         assertTrue(share!!.getBooleanExtra("fromResult", false))
     }
 
