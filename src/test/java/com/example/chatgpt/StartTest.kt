@@ -5,14 +5,21 @@ import ai.aianime.aiart.filter.R
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import ads.cache.AdsCacheManager
+import ads.manager.AdsManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import billing.ProxPurchase
+import com.android.billingclient.api.BillingClient
 import androidx.viewpager.widget.ViewPager
 import com.example.chatgpt.ui.component.language.LanguageActivity
 import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.onboard.OnboardActivity
 import com.example.chatgpt.ui.component.splash.SplashActivity
+import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,7 +51,18 @@ class StartTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        noAdsYet() // the next test's process starts without this one's ads
+    }
+
+    /** As at a new process: no ads config or network yet, and Remote Config reads the shipped values file. */
+    private fun noAdsYet() {
+        System.clearProperty("firebase.remoteconfig.values")
+        AdsCacheManager.instance.ads = null
+        AdsCacheManager.instance.resetFetchStarted()
+        AdsManager.getInstance().adsType = null
+    }
 
     private fun idle() = ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
 
@@ -97,6 +115,25 @@ class StartTest {
         val again = launch()
         next(again, MainActivity::class.java)
         assertTrue(again.isFinishing)
+    }
+
+    /**
+     * Android creates the manifest's startup provider before App; Robolectric creates none, so the
+     * start does it here (it runs once a test JVM: only this test creates it). The process lifecycle
+     * then starts with the splash, App's ads fetch the shipped Remote Config values and the first
+     * screens show their native ads.
+     */
+    @Test
+    fun firstLaunchShowsTheOnboardingAndLanguageNativeAds() {
+        noAdsYet()
+        BillingClient.resetForTest() // earlier tests may leave a purchase approved: a new user is unpaid
+        ProxPurchase.initialize(RuntimeEnvironment.getApplication())
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val onboard = next(launch(), OnboardActivity::class.java)
+        assertTrue(onboard.findViewById<ViewGroup>(R.id.fr_ad).getChildAt(0) is NativeAdView)
+        repeat(3) { onboard.findViewById<View>(R.id.llNext).performClick() }
+        val language = next(onboard, LanguageActivity::class.java)
+        assertTrue(language.findViewById<ViewGroup>(R.id.fr_ads).getChildAt(0) is NativeAdView)
     }
 
     /** A language changed later is saved under the keys every screen reads and applied on the next screen. */
