@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -76,14 +77,14 @@ class AdsFlowTest {
     private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** The config as the app gets it: Remote Config's values, applied by RemoteConfigRealtimeJob, start the ads. */
-    private fun remoteConfig() {
-        val values = File.createTempFile("remote", ".json").apply { writeText("""{"ads_config":$config}""") }
+    private fun remoteConfig(json: String = config, type: String = "admob") {
+        val values = File.createTempFile("remote", ".json").apply { writeText("""{"ads_config":$json}""") }
         System.setProperty("firebase.remoteconfig.values", values.path)
         AdsUtils.setKeyRemoteConfig("ads_config")
         cache.resetFetchStarted()
         cache.fetchRemoteConfig(activity)
         idle()
-        assertEquals("admob", AdsManager.getInstance().getAdsTypeOrDefault())
+        assertEquals(type, AdsManager.getInstance().getAdsTypeOrDefault())
     }
 
     @Test
@@ -109,6 +110,32 @@ class AdsFlowTest {
         assertEquals("loaded", events.first())
         val view = frame.getChildAt(frame.childCount - 1) as NativeAdView
         assertEquals("Test ad", view.findViewById<TextView>(R.id.ad_headline).text)
+    }
+
+    @Test
+    fun maxNativeAdLeftWhileLoadingStaysReleased() {
+        remoteConfig(config.replace("admob", "max"), "max")
+        val native = AdsUtils.loadNativeAds(activity, FrameLayout(activity), "ID_Native", load)!!
+        native.destroyAds()
+        val analytics = FirebaseAnalytics.getInstance(activity).events
+        val logged = analytics.size
+        idle()
+        // The destroyed loader answers nothing: no ad view comes back and no revenue is booked.
+        assertNull(native.ads)
+        assertTrue(analytics.drop(logged).none { it.first == "Ad_Impression_Revenue" })
+    }
+
+    @Test
+    fun leavingDuringTheLoadingHudFailsTheShow() {
+        remoteConfig()
+        AdsUtils.loadInterstitialAds(activity, "ID_Inter", load)
+        idle()
+        AdsUtils.showInterstitialAds(activity, "ID_Inter", show)
+        val hud = ShadowDialog.getLatestDialog()
+        activity.finish()
+        idle()
+        assertEquals(listOf("loaded", "show failed: " + activity.getString(R.string._ads_are_not_ready)), events)
+        assertTrue(!hud.isShowing)
     }
 
     @Test

@@ -30,11 +30,11 @@ class LoadCacheJob(
                 val decrypted = adCacheDataString.decrypt()?.trim()
                 val ads = Gson().fromJson(decrypted, com.google.ads.pro.cache.data.Ads::class.java)
                 adsCache.validateAds(ads)
-                // Click counts are reset whenever stored config is adopted.
-                adsCache.clickCounts.clear()
                 // Ads already set, for example by the realtime remote config job, are kept; the
-                // stored copy is only a fallback.
+                // stored copy is only a fallback. Click counts are reset whenever stored config is
+                // adopted.
                 if (adsCache.ads == null) {
+                    adsCache.clickCounts.clear()
                     adsCache.ads = ads
                 }
                 // These flags are set on every path, including total failure, so loading never
@@ -70,8 +70,8 @@ class LoadCacheJob(
                 val adsData = localAdsDataString.decrypt()?.trim()
                 val ads = Gson().fromJson(adsData, com.google.ads.pro.cache.data.Ads::class.java)
                 adsCache.validateAds(ads)
-                adsCache.clickCounts.clear()
                 if (adsCache.ads == null) {
+                    adsCache.clickCounts.clear()
                     adsCache.ads = ads
                 }
                 adsCache.markConfigLoaded()

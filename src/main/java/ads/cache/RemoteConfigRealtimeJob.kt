@@ -24,6 +24,7 @@ import ads.manager.AdsManager
         // An incomplete or failed fetch clears the fetch-started flag so a later fetch can try
         // again.
         if (task.isComplete && task.isSuccessful) {
+            val previousAds = adsCache.ads
             try {
                 // Blank or malformed JSON makes Gson return null or throw, and either case lands
                 // in the catch below.
@@ -39,9 +40,11 @@ import ads.manager.AdsManager
                         if (ads.adsType != adsType) throw Exception("adsType must be \"$adsType\"")
                     }
                 }
-                // setAds runs only after validation and the network check pass, so bad config
-                // never replaces stored ads.
+                // setAds runs only after validation and the network check pass; a config that
+                // fails a later step is replaced by the previous ads again in the catch below.
                 adsCache.ads = ads
+                // A null field aborts before the app-open setup and the cache write.
+                adsCache.checkNotNull()
 
                 // App open is disabled if either the global or the app-open switch is off, and
                 // rechecked only when both are on.
@@ -59,12 +62,10 @@ import ads.manager.AdsManager
                     }
                 }
 
-                // Runs after setAds, so a null field still aborts before the cache is written.
-                adsCache.checkNotNull()
-
                 // The raw string is cached only once every step above has succeeded.
                 adsCache.updateCache(context, adsDataString)
             } catch (e: Exception) {
+                adsCache.ads = previousAds
                 "RemoteConfigRealtime Exception: ${e.message}"
                 val bd = Bundle().apply {
                     putString("error_event", "loadRemoteConfigRealtime")

@@ -41,6 +41,7 @@ import app.ads.admob.AppOpenAds
 import app.ads.admob.AdmobInterstitialAds
 import app.ads.admob.AdmobNativeAds
 import app.ads.admob.AdmobRewardAds
+import app.ads.admob.log
 import app.ads.max.MaxAppOpenInterstitial
 import app.ads.max.MaxBannerAds
 import app.ads.max.MaxInterstitialManager
@@ -88,7 +89,7 @@ class AdsManager private constructor() {
             val hud = Utils.createLoadingHud(activity, true)
             hud.show()
             // The HUD stays up for 700 ms before the ad is shown; if the activity is gone by then,
-            // nothing is shown, the HUD is not dismissed and the callback is never called.
+            // nothing is shown and the callback is told the show failed.
             Handler(Looper.getMainLooper()).postDelayed({
                 showIfActivityAlive(activity, hud, ads, showAdsCallback)
             }, 700)
@@ -100,11 +101,13 @@ class AdsManager private constructor() {
             ads: AdManager<*>,
             showAdsCallback: ShowAdsCallback
         ) {
-            // Showing on a finishing or destroyed activity is skipped, since the ad and HUD would
-            // attach to a window that is going away.
+            // Showing on a finishing or destroyed activity is skipped, since the ad would attach to
+            // a window that is going away; a destroyed activity has already removed the HUD's.
+            if (!activity.isDestroyed) hud.dismiss()
             if (!activity.isDestroyed && !activity.isFinishing) {
-                hud.dismiss()
                 ads.show(showAdsCallback)
+            } else {
+                showAdsCallback.onShowFailed(activity.getString(R.string._ads_are_not_ready))
             }
         }
 
@@ -160,7 +163,7 @@ class AdsManager private constructor() {
                     adapterClass,
                     status!!.description,
                     status.latency
-                )
+                ).log()
             }
         }
 

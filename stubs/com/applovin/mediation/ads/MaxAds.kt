@@ -63,6 +63,13 @@ abstract class MaxFullscreenAd(val adUnitId: String, private val format: MaxAdFo
             post { listener?.onAdHidden(ad) }
         }
     }
+
+    /** A destroyed ad is no longer ready and answers nothing more. */
+    fun destroy() {
+        listener = null
+        revenueListener = null
+        isReady = false
+    }
 }
 
 class MaxAppOpenAd(adUnitId: String, context: Context) : MaxFullscreenAd(adUnitId, MaxAdFormat.APP_OPEN)

@@ -39,6 +39,7 @@ abstract class MaxNativeAdListener {
 class MaxNativeAdLoader(val adUnitId: String, context: Context) {
     private var listener: MaxNativeAdListener? = null
     private var revenueListener: MaxAdRevenueListener? = null
+    private var destroyed = false
 
     fun setNativeAdListener(listener: MaxNativeAdListener) {
         this.listener = listener
@@ -50,6 +51,7 @@ class MaxNativeAdLoader(val adUnitId: String, context: Context) {
 
     fun loadAd(view: MaxNativeAdView?) {
         Handler(Looper.getMainLooper()).post {
+            if (destroyed) return@post
             if (adUnitId.isEmpty()) {
                 listener?.onNativeAdLoadFailed(adUnitId, MaxError(-5001, "Invalid ad unit id"))
                 return@post
@@ -58,6 +60,14 @@ class MaxNativeAdLoader(val adUnitId: String, context: Context) {
             listener?.onNativeAdLoaded(view, ad)
             revenueListener?.onAdRevenuePaid(ad)
         }
+    }
+
+    /** Releases a loaded ad; the stand-in holds nothing for it. */
+    fun destroy(ad: MaxAd) {}
+
+    /** A destroyed loader answers no pending or later load. */
+    fun destroy() {
+        destroyed = true
     }
 }
 

@@ -71,6 +71,8 @@ class MaxInterstitialManager(
                 )
                 Firebase.analytics.logEvent("DEV_ads_error", bundle)
                 "$tagAds onAdLoadFailed ($retryCount): ${error.message}"
+                // The failed ad is never kept; a retry builds a fresh one.
+                interstitialAd.destroy()
                 // retryCount is a Double so it can feed coerceAtMost and pow directly. The
                 // comparison with the Int maxRetries allows exactly maxRetries retries before
                 // giving up.

@@ -31,11 +31,23 @@ class MaxNativeAdsManager(
     private val tagAds: String,
 ) :
     NativeAds<MaxNativeAdView>(activity, layout, layoutId, adsId) {
+    private var loader: MaxNativeAdLoader? = null
+    private var loadedAd: MaxAd? = null
+
     override fun destroyAds() {
         super.destroyAds()
         "$tagAds destroyAds: "
         clearAllAdsCallback()
+        destroyLoader()
         ads = null
+    }
+
+    /** Releases the last loader and the ad it loaded, with the activity they hold. */
+    private fun destroyLoader() {
+        loadedAd?.let { loader?.destroy(it) }
+        loader?.destroy()
+        loadedAd = null
+        loader = null
     }
 
     override fun loadAds() {
@@ -67,7 +79,9 @@ class MaxNativeAdsManager(
         // shimmer while isLoading.
         ads = MaxNativeAdView(binder, activity)
 
+        destroyLoader()
         val loader = MaxNativeAdLoader(adsId, activity)
+        this.loader = loader
         loader.setRevenueListener {
             reportPaidEvent(this@MaxNativeAdsManager, it)
         }
@@ -95,6 +109,7 @@ class MaxNativeAdsManager(
 
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                 "$tagAds onNativeAdLoaded ${ad.networkName}"
+                loadedAd = ad
                 // onLoadSuccess runs before binding and swapping the view, so anything it triggers
                 // still sees the placeholder view in ads.
                 onLoadSuccess()
