@@ -61,7 +61,8 @@ class ImageSaver(val context: Context) {
                 folderName,
                 externalUri
             ){
-                // Only the scoped-storage path calls this, with the content Uri as a string.
+                // Called once the image is written: with the content Uri from API 29 on, the file
+                // Uri below that.
                 pathSuccessSave.invoke("${it}")
             }
         }catch(e: Exception) {
@@ -81,6 +82,7 @@ class ImageSaver(val context: Context) {
 
         val file: File?
         val outStream: OutputStream?
+        val uri: Uri
 
         if (isScopedStorage()) {
             // scoped storage
@@ -97,27 +99,26 @@ class ImageSaver(val context: Context) {
 
             // If insert or openOutputStream returns null, the method returns without writing or
             // calling back.
-            val uri = context.contentResolver.insert(collectionUri, contentValues) ?: return
+            uri = context.contentResolver.insert(collectionUri, contentValues) ?: return
 
             val fileDescriptor = context.contentResolver.openOutputStream(uri) ?: return
             outStream = fileDescriptor
             file = null
-            // The callback runs before the bitmap is compressed, so the Uri's content is not yet
-            // written at that point.
-            onSaved.invoke(uri)
 
         } else {
 
-            // This path writes straight into the public Pictures directory, without saveDirectory.
-            val directory = Environment.getExternalStoragePublicDirectory(relativePath).absolutePath
+            // This path writes into saveDirectory inside the public Pictures directory.
+            val directory = File(Environment.getExternalStoragePublicDirectory(relativePath), saveDirectory)
+            directory.mkdirs()
 
             file = File(directory, fileName)
             outStream = FileOutputStream(file)
+            uri = Uri.fromFile(file)
 
         }
 
         // Only JPEG and PNG are written. Any other MIME type leaves the target empty.
-        when (mimeType) {
+        val written = when (mimeType) {
             "image/jpeg" -> {
                 outStream.use {
                     // PNG is lossless and ignores the quality value. JPEG uses the maximum quality
@@ -130,12 +131,15 @@ class ImageSaver(val context: Context) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 }
             }
+            else -> false
         }
 
         // file is only set on the pre-API-29 path, so only that path is scanned.
         if (file != null) {
             file.absolutePath?.let { scanFile(it) }
         }
+        // The callback runs only once the bitmap is written, so a failed compression reports nothing.
+        if (written) onSaved.invoke(uri)
 
     }
 

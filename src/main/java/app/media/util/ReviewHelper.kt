@@ -52,13 +52,13 @@ object ReviewHelper {
     fun readFileText(file: File): String {
         val text = StringBuilder()
         try {
-            // readLine strips line terminators and none are added back, so lines are joined with
-            // no separator.
+            // readLine strips line terminators, so a line break is put back between lines.
             BufferedReader(InputStreamReader(FileInputStream(file))).use { reader ->
                 var line = reader.readLine()
                 while (line != null) {
                     text.append(line)
                     line = reader.readLine()
+                    if (line != null) text.append('\n')
                 }
             }
         } catch (e: IOException) {

@@ -148,6 +148,5 @@ class DataRepository @Inject constructor(
 
     override suspend fun removeFromFavourite(id: String): Flow<Resource<Boolean>> = flow {
         emit(localRepository.removeFromFavourites(id))
-        emit(localRepository.removeFromFavourites(id))
     }.flowOn(ioDispatcher)
 }

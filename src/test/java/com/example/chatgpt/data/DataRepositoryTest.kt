@@ -8,13 +8,17 @@ import com.example.chatgpt.data.local.LocalData
 import com.example.chatgpt.data.remote.RemoteData
 import com.example.chatgpt.data.remote.ServiceGenerator
 import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URL
 import javax.imageio.ImageIO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -100,6 +104,26 @@ class DataRepositoryTest {
                 "tracking" to mapOf("size_out" to "10", "size_in" to "20", "time" to "30")),
             server.posts
         )
+    }
+
+    @Test
+    fun feedbackAnsweredWithNoContentIsASuccess() = runBlocking {
+        val noContent = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        noContent.createContext("/") { it.sendResponseHeaders(204, -1); it.close() }
+        noContent.start()
+        System.setProperty(ServiceGenerator.SOURCE_URL_KEY, "http://127.0.0.1:${noContent.address.port}/")
+        try {
+            assertTrue(repository.postSubmit(true, "none").first() is Resource.Success)
+        } finally {
+            noContent.stop(0)
+        }
+    }
+
+    @Test
+    fun removingAFavouriteAnswersOnce() = runBlocking {
+        assertEquals(true, repository.addToFavourite("t1").first().data)
+        assertEquals(listOf(true), repository.removeFromFavourite("t1").toList().map { it.data })
+        assertEquals(false, repository.isFavourite("t1").first().data)
     }
 
     @Test

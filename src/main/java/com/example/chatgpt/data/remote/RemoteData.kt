@@ -26,6 +26,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 /**
@@ -96,6 +97,8 @@ class RemoteData @Inject constructor(
         val recipesService = serviceGenerator.createServiceSource(FeedbackService::class.java)
         return when (val item = processCall { recipesService.postSubmit(isLike, content) }) {
             is ResponseBody -> Resource.Success(item)
+            // A successful answer with no content (204) has no body.
+            null -> Resource.Success("".toResponseBody())
             else -> Resource.DataError(item as Int)
         }
     }

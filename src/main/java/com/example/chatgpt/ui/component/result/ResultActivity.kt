@@ -66,6 +66,7 @@ class ResultActivity :
      */
     private var lastClickTime = 0L
     private var selectedPage = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var isPremium = false
     private var isRated = false
 
@@ -292,7 +293,9 @@ class ResultActivity :
 
             // The overlay, dialogs and toasts below have to run on the main thread.
             withContext(Dispatchers.Main) {
-                showInter("ID_Inter_Results_Save_Standard") {
+                // The share screen and the messages show only once every file is in the gallery.
+                val saved = isVideoSaved && isImageSaved && isCombinedSaved
+                if (saved) showInter("ID_Inter_Results_Save_Standard") {
                     ShareFileActivity.start(
                         this@ResultActivity,
                         filePath = videoPath,
@@ -301,9 +304,9 @@ class ResultActivity :
                     )
                 }
                 binding!!.rlLoading.hide()
-                Toast.makeText(this@ResultActivity, getString(R.string.save_successfully), Toast.LENGTH_SHORT).show()
+                if (saved) Toast.makeText(this@ResultActivity, getString(R.string.save_successfully), Toast.LENGTH_SHORT).show()
 
-                if (isVideoSaved && isImageSaved && isCombinedSaved) {
+                if (saved) {
                     Toast.makeText(this@ResultActivity, getString(R.string.save_all_file), Toast.LENGTH_SHORT).show()
                 }
             }
@@ -554,6 +557,8 @@ class ResultActivity :
                     transformPage(page, position)
                 }
             }
+            // The callback of an earlier resume is dropped, so only one stays registered.
+            pageChangeCallback?.let { binding!!.viewPagerTrending2.unregisterOnPageChangeCallback(it) }
             binding!!.viewPagerTrending2.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -580,7 +585,7 @@ class ResultActivity :
                     }
 
                 }
-            })
+            }.also { pageChangeCallback = it })
             // Fragments are handed over only after the adapter and callback are attached.
             adapter.setFragments(fragments)
         } catch (e: Exception) {
@@ -629,7 +634,7 @@ class ResultActivity :
             R.drawable.img_makeup_result,
             title,
             content,
-            "TRY_CONTROLNET_MAKEUPBEAUTY",
+            if (isScary) "TRY_CONTROLNET_MAKEUPSCARY" else "TRY_CONTROLNET_MAKEUPBEAUTY",
             confirm,
             callBack
         )
@@ -661,6 +666,8 @@ class ResultActivity :
             Toast.makeText(this, getString(R.string.thanks_for_rating), Toast.LENGTH_SHORT).show()
             binding!!.ivLike.isSelected = false
             binding!!.ivDislike.isSelected = true
+            // Opening this dialog took the shared debounce window, so it is freed for the finish.
+            lastClickTime = 0L
             showInterAndFinish()
         }
         dialog.show(supportFragmentManager, "BottomFragmentRateOut")

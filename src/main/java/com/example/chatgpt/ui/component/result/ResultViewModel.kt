@@ -59,10 +59,9 @@ class ResultViewModel @Inject constructor(private val dataRepositoryRepository: 
 
                     }
                 }
-                // loading is set to true after every emission, whatever its kind, including
-                // errors.
+                // loading is set after every emission: true on success, false otherwise.
                 withContext(Dispatchers.Main) {
-                    loading.postValue(true)
+                    loading.postValue(it is Resource.Success)
                 }
             }
         }

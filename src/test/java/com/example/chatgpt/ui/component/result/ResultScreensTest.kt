@@ -2,6 +2,8 @@ package com.example.chatgpt.ui.component.result
 
 import app.media.util.forgetEarlierTaps
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -14,6 +16,7 @@ import com.example.chatgpt.ui.component.sub.SubAllActivity
 import dialog.RateDialog
 import detail.VideoDetailFragment
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.PreferenceStore
 import rating.RatingDialogFragment
 import app.dialog.FilterPromoDialog
+import app.media.util.ImageSaver
 import styleserver.StyleServer
 
 /** The result review, its full-screen detail and the share screen, run with the app's own DI against the style server. */
@@ -100,6 +104,18 @@ class ResultScreensTest {
         page(activity, 2).requireView().performClick()
         val pair = started(activity)
         assertEquals(listOf(0, image1.path, image2.path), listOf(pair.getIntExtra("type", -1), pair.getStringExtra("path1"), pair.getStringExtra("path2")))
+    }
+
+    @Test
+    fun savedImageIsWrittenBeforeItIsReported() {
+        val store = ByteArrayOutputStream()
+        // the test's first insert into the media store gets id 1
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), store)
+        var writtenWhenReported = -1
+        ImageSaver(app).saveBitmap(BitmapFactory.decodeFile(image2.path), "photo", ".jpg", "image/jpeg", "AnimeAI") {
+            writtenWhenReported = store.size()
+        }
+        assertTrue(writtenWhenReported > 0)
     }
 
     @Test
