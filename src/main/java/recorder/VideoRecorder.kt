@@ -29,6 +29,7 @@ class VideoRecorder(
     private lateinit var workerHandler: Handler
     private var isRecording = false
     private var outputPath: String = ""
+    private var startNotified = false
     /**
      * These are held softly, so under memory pressure they may be cleared; frames are then skipped
      * and the start callback no longer fires.
@@ -40,6 +41,8 @@ class VideoRecorder(
      * uninitialized lateinit property otherwise.
      */
     fun startWorkerThread() {
+        // The thread of an earlier session ends once its queued work is done.
+        if (::workerHandler.isInitialized) workerHandler.looper.quitSafely()
         val handlerThread = HandlerThread("bg_view_recorder")
         handlerThread.start()
         workerHandler = Handler(handlerThread.looper)
@@ -68,6 +71,7 @@ class VideoRecorder(
         }
 
         viewRecorder = ViewRecorder()
+        startNotified = false
 
         if (withAudio) viewRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
 
@@ -104,9 +108,12 @@ class VideoRecorder(
             viewRecorder.prepare()
             if (isRecording) viewRecorder.start()
         } catch (throwable: IOException) {
+            // No video is written, so the caller gets no path.
+            throwable.printStackTrace()
+            outputPath = ""
         } catch (e: java.lang.IllegalStateException) {
             e.printStackTrace()
-
+            outputPath = ""
         }
     }
 
@@ -124,7 +131,7 @@ class VideoRecorder(
                 // untouched and do not count.
                 if (!drawn)
                 {
-                    onStartRef.get()?.invoke()
+                    notifyStarted()
                     drawn = true
                 }
             }
@@ -150,7 +157,10 @@ class VideoRecorder(
         }
     }
 
+    /** The started listener and the first drawn frame both report the start; only the first counts. */
     private fun notifyStarted() {
+        if (startNotified) return
+        startNotified = true
         onStartRef.get()?.invoke()
     }
 

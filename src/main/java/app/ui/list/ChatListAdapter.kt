@@ -45,11 +45,10 @@ class ChatListAdapter(
 
         override fun loadData(data: Any) {
             (data as ImageFolder).run {
-                // Any exception, such as a folder with no images failing at index 0, is swallowed
-                // and leaves the row partly bound.
+                // A folder with no images loads no thumbnail, which clears the recycled row's one.
                 try {
                     Glide.with(context).load(
-                        (getImages()[0] as MediaItem).getPath()
+                        (getImages().getOrNull(0) as MediaItem?)?.getPath()
                     ).into(binding.ivThumb)
                     // Shows the name plus the image count, e.g. "Camera (12)".
                     binding.tvName.text = "${getName()} (%s)".format(getImages().size)

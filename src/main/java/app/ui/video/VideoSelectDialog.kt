@@ -1,6 +1,7 @@
 package app.ui.video
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,8 +52,8 @@ class VideoSelectDialog : BottomSheetDialogFragment(){
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the static listener here stops the companion from keeping the caller alive
-        // after this dialog is gone.
-        listener = null
+        // after this dialog is gone; a dialog recreated after a rotation keeps it.
+        if (activity?.isChangingConfigurations != true) listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,8 +79,7 @@ class VideoSelectDialog : BottomSheetDialogFragment(){
             is Resource.DataError -> {
                 binding!!.rlLoading.hide()
                 res.errorCode?.let {
-                    "bindDataVideo: Error ${it.toInt()}"
-
+                    Log.e("TAG", "bindDataVideo: Error ${it.toInt()}")
                 }
             }
 

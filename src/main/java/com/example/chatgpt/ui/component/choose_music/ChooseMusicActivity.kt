@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.music.MusicModel
@@ -31,6 +32,7 @@ class ChooseMusicActivity :
 
     private val viewModel: RecordViewModel by viewModels()
     private var selectedMusic: MusicModel? = null
+    @Volatile
     private var mediaPlayer: MediaPlayer? = null
     private var playingPosition = -1
     private var musicId: String = ""
@@ -76,6 +78,7 @@ class ChooseMusicActivity :
         native?.destroyAds()
         super.onDestroy()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         musicAdapter!!.setSelectedPosition(-1)
     }
 
@@ -133,6 +136,7 @@ class ChooseMusicActivity :
     private fun bindDataMusic(resource: Resource<ResponseMusic>?) {
         when (resource) {
             is Resource.DataError -> {
+                binding.lottieLoading.hide()
                 resource.errorCode?.let { errorCode ->
                     val error = errorCode.toInt()
                     Log.e("TAG", "bindDataMusic: Error $error")
@@ -186,23 +190,24 @@ class ChooseMusicActivity :
         playingPosition = position
         musicAdapter!!.setSelectedPosition(position)
         // prepare() blocks until the source is ready, which for a url can take seconds, so
-        // playback setup runs off the main thread.
+        // playback setup runs off the main thread, one preview at a time.
         Thread {
             playMusic(music)
         }.start()
     }
 
+    @Synchronized
     private fun playMusic(music: MusicModel) {
         var playUrl = ""
         try {
 
-            // Giải phóng MediaPlayer nếu đang phát bài khác
+            // Giải phóng MediaPlayer của bài trước, dù đang phát hay đã dừng
             if (mediaPlayer != null) {
                 if (mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.stop()
-                    mediaPlayer!!.release()
-                    mediaPlayer = null
                 }
+                mediaPlayer!!.release()
+                mediaPlayer = null
             }
 
             // Khởi tạo MediaPlayer mới
@@ -224,9 +229,10 @@ class ChooseMusicActivity :
         try {
             mediaPlayer!!.setDataSource(playUrl)
             mediaPlayer!!.prepare()
-            // Looping keeps the preview playing until it is tapped again or the screen stops.
+            // Looping keeps the preview playing until it is tapped again or the screen stops; a
+            // screen that stopped while this one prepared stays silent.
             mediaPlayer!!.isLooping = true
-            mediaPlayer!!.start()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) mediaPlayer!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }

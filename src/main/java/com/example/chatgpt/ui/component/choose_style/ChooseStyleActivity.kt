@@ -3,6 +3,7 @@ package com.example.chatgpt.ui.component.choose_style
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.viewModels
 import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.response.ResponseStyle
@@ -130,9 +131,9 @@ class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
             }
 
             is Resource.DataError -> {
+                binding.lottieLoading.hide()
                 resource.errorCode?.let {
-                    // Debug message is built but never written out
-                    "bindDataMusic: Error $it"
+                    Log.e("TAG", "bindDataStyle: Error $it")
                 }
             }
         }

@@ -246,10 +246,9 @@ class RecordActivity : Hilt_RecordActivity() {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 binding!!.rlPause.hide()
-                // When no music is selected the id is null, so the file name becomes "null.mp3"
-                // and the URL passed to the downloader is null.
+                // With no music selected there is nothing to download.
                 val mp3FileFullName = mSelectedMusic?.id.toString() + ".mp3"
-                if (!File(
+                if (mSelectedMusic != null && !File(
                         filesDir,
                         mp3FileFullName
                     ).exists()

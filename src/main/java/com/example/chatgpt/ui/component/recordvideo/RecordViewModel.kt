@@ -75,6 +75,8 @@ class RecordViewModel @Inject constructor(
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var preview: Preview? = null
+    /** The analyzer's thread, kept across binds and shut down with the view model. */
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     fun getMusicResult(): LiveData<Resource<ResponseMusic>> = musicLiveData
     fun getStyleResult(): LiveData<Resource<ResponseStyle>> = styleLiveData
@@ -191,7 +193,8 @@ class RecordViewModel @Inject constructor(
     }
 
     /**
-     * Refreshes previewBitmap, the frame the recorder reads, from the current look of the view.
+     * Refreshes previewBitmap, the frame the recorder reads, from the current look of the view; on
+     * the main thread, like every other draw of the view and write of capturedBitmap.
      */
     fun updatePreviewBitmap(recorderView: View) {
         capturedBitmap = captureView(recorderView)
@@ -385,7 +388,7 @@ class RecordViewModel @Inject constructor(
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
             imageAnalysis!!.setAnalyzer(
-                Executors.newSingleThreadExecutor(), ImageAnalyzer(
+                analysisExecutor, ImageAnalyzer(
                     previewView, cameraSelector
                 ) as ImageAnalysis.Analyzer
             )
@@ -421,13 +424,11 @@ class RecordViewModel @Inject constructor(
                         bmp = preScale(bmp, 1, -1)
                     }
                 }
-                // The frame is closed on every path so the analyzer can deliver the next image.
                 if (bmp == null) {
-                    imageProxy.close()
                     return
                 }
-                postBitmap(bmp)
-                imageProxy.close()
+                // The observer gets its own copy, as this bitmap is recycled at once.
+                postBitmap(bmp.copy(Bitmap.Config.ARGB_8888, false))
                 try {
                     bmp.recycle()
                     System.gc()
@@ -435,6 +436,10 @@ class RecordViewModel @Inject constructor(
                 }
             } catch (ee: Exception) {
                 ee.printStackTrace()
+            } finally {
+                // The frame is closed on every path, a failed one too, so the analyzer can deliver
+                // the next image.
+                imageProxy.close()
             }
         }
 
@@ -556,7 +561,7 @@ class RecordViewModel @Inject constructor(
                             e.printStackTrace()
                         }
                     }
-                    updatePreviewBitmap(recorderView)
+                    withContext(Dispatchers.Main) { updatePreviewBitmap(recorderView) }
                     System.gc()
                     delay(5)
                 } catch (e: Exception) {
@@ -575,7 +580,7 @@ class RecordViewModel @Inject constructor(
         recordJob = viewModelScope.launch(Dispatchers.Default) {
             while (isRecording) {
                 try {
-                    updatePreviewBitmap(view)
+                    withContext(Dispatchers.Main) { updatePreviewBitmap(view) }
                     System.gc()
                     delay(5)
                 } catch (e: Exception) {
@@ -583,6 +588,11 @@ class RecordViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        analysisExecutor.shutdown()
+        super.onCleared()
     }
 
     companion object

@@ -4,26 +4,34 @@ import app.media.util.forgetEarlierTaps
 import ai.aianime.aiart.filter.R
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BuyStyleDialog
+import app.ui.video.VideoSelectDialog
 import billing.ProxPurchase
 import com.android.billingclient.api.BillingClient
 import com.example.chatgpt.ui.component.choose_music.ChooseMusicActivity
 import com.example.chatgpt.ui.component.choose_style.ChooseStyleActivity
+import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.result.ResultActivity
 import com.example.chatgpt.ui.component.share.ShareFileActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import n1.MusicAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +42,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -138,6 +148,86 @@ class CreateFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(record).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertEquals("Epic", text(record, R.id.tvNameMusic))
+    }
+
+    /**
+     * Previews play one at a time, even when a second tap comes while the first is being set up; a
+     * preview's player is released once another replaces it or the picker closes; and a preview still
+     * being set up when the picker stops does not start.
+     */
+    @Test
+    fun musicPreviewsPlayOneAtATimeAndEndWithThePicker() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        val players = CopyOnWriteArrayList<MediaPlayer>()
+        var gate = CountDownLatch(1) // holds a preview's setup while it is open
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player); gate.await(10, TimeUnit.SECONDS) }
+        val screen = Robolectric.buildActivity(ChooseMusicActivity::class.java).setup()
+        val picker = screen.get()
+        val rows = picker.findViewById<RecyclerView>(R.id.rcvMusic)
+        waitFor { rows.adapter!!.itemCount == 3 }
+        val play = { position: Int ->
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            (row(picker, R.id.rcvMusic, position) as MusicAdapter.MusicViewHolder).play.performClick()
+        }
+        val states = { players.map { shadowOf(it).state } }
+
+        play(0)
+        play(1)
+        gate.countDown()
+        waitFor { states() == listOf(State.END, State.STARTED) }
+        play(1) // stops it
+        play(2)
+        waitFor { states().size == 3 && states()[2] == State.STARTED }
+        assertEquals(State.END, states()[1])
+
+        gate = CountDownLatch(1)
+        play(0)
+        waitFor { players.size == 4 }
+        screen.pause().stop()
+        gate.countDown()
+        waitFor { states()[3] in setOf(State.PREPARED, State.STARTED) }
+        assertEquals(State.PREPARED, states()[3])
+        screen.destroy()
+        assertEquals(List(4) { State.END }, states())
+    }
+
+    @Test
+    fun musicPickerHidesItsLoadingWhenTheListFails() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val picker = Robolectric.buildActivity(ChooseMusicActivity::class.java).setup().get()
+        waitFor { picker.binding.lottieLoading.visibility != View.VISIBLE }
+    }
+
+    /** The camera's frames reach the record screen's view model as bitmaps an observer can still draw. */
+    @Test
+    fun cameraFramesReachTheObserverUnrecycled() {
+        val record = openRecord(1, "m1")
+        var frame: Bitmap? = null
+        ViewModelProvider(record)[RecordViewModel::class.java].getBitmapResult().observe(record) { frame = it.content }
+        waitFor { frame != null }
+        assertFalse(frame!!.isRecycled)
+    }
+
+    /** The video picker dialog, recreated by a rotation, still hands the picked video to its caller. */
+    @Test
+    fun videoPickerDialogAnswersAfterARotation() {
+        var picked: String? = null
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        VideoSelectDialog.newInstance(object : VideoSelectDialog.VideoSelectListener {
+            override fun onVideoSelected(videoId: String) {
+                picked = videoId
+            }
+        }).show(home.get().supportFragmentManager, "videos")
+        ShadowLooper.idleMainLooper()
+        home.recreate()
+        val dialog = home.get().supportFragmentManager.findFragmentByTag("videos") as VideoSelectDialog
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rcvTrending)
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("v1", picked)
     }
 
     /** Picks a photo on the record screen as the photo picker hands it back. */
