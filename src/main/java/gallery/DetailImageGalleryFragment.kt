@@ -70,8 +70,8 @@ class DetailImageGalleryFragment : BaseFragment<FragmentDetailImageGalleryBindin
                     MainActivity.exitPending = true
 
                     // From Android 11 the deletion goes through MediaDeleter and
-                    // MainActivity.updateLauncher; the flag is not cleared on this path, only in
-                    // onDestroy.
+                    // MainActivity.updateLauncher; the flag is cleared by its callback, by Main's
+                    // onResume after a cancelled prompt, or in onDestroy.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         MediaDeleter.requestDelete(
                             activity as AppCompatActivity?,

@@ -55,9 +55,9 @@ class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBindin
             val dialog = DeleteDialog(requireContext(), object : DeleteDialog.Callback {
                 override fun onConfirm() {
                     MainActivity.exitPending = true
-                    // Playback stops before deletion; the delayed callback resumes it if the file
-                    // is still there.
-                    this@DetailVideoGalleryFragment.player?.stop()
+                    // Playback pauses before deletion; the delayed callback, or onResume after a
+                    // cancelled system prompt, resumes it if the file is still there.
+                    this@DetailVideoGalleryFragment.player?.pause()
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         MediaDeleter.requestDelete(

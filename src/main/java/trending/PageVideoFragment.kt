@@ -128,7 +128,8 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
                 binding.ivPremium.hide()
             }
             // The player is only built when a model arrived, so otherwise every player?. call does
-            // nothing.
+            // nothing. A player built for an earlier view of this fragment is released first.
+            player?.release()
             player = SimpleExoPlayer.Builder(requireContext()).build()
             player?.addListener(
                 object : Player.Listener {

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.media.util.ImageSaver
+import app.media.util.forgetEarlierTaps
 import com.example.chatgpt.ui.component.main.MainActivity
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity
 import com.example.chatgpt.ui.component.share.ShareFileActivity
@@ -23,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,6 +88,7 @@ class GalleryTest {
         shadowOf(app).grantPermissions(*AppPermissions.galleryPermissions().toTypedArray())
         media = Robolectric.setupContentProvider(MediaStoreDouble::class.java, MediaStore.AUTHORITY)
         folder.mkdirs()
+        forgetEarlierTaps() // delete is debounced
     }
 
     @After
@@ -141,6 +144,36 @@ class GalleryTest {
         val player = main.supportFragmentManager.findFragmentByTag(DetailVideoGalleryFragment::class.java.name) as DetailVideoGalleryFragment
         assertNotNull(player.binding.videoView.player)
         assertEquals(video.path, player.binding.videoView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    /** Cancelling the system's delete prompt leaves the video playing, and delete asks again. */
+    @Test
+    fun cancelledDeletePromptKeepsTheVideoPlayingAndDeleteAsking() {
+        File("stubs/styleserver/data/media/video.mp4").copyTo(save(1, "clip.mp4", "video/mp4"), overwrite = true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.binding!!.llGallery.performClick()
+        idle()
+        list(main, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val detail = main.supportFragmentManager.findFragmentByTag(DetailVideoGalleryFragment::class.java.name) as DetailVideoGalleryFragment
+        detail.binding.ivDelete.performClick()
+        idle()
+        val asked = ShadowDialog.getLatestDialog() as AlertDialog
+        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        controller.pause()
+        main.activityResultRegistry.dispatchResult(shadowOf(main).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        controller.resume()
+        val player = detail.binding.videoView.player!!
+        for (i in 1..100) { idle(); if (player.isPlaying) break; Thread.sleep(50) }
+        assertTrue(player.isPlaying)
+
+        forgetEarlierTaps()
+        detail.binding.ivDelete.performClick()
+        idle()
+        assertNotSame(asked, ShadowDialog.getLatestDialog())
+        assertTrue(detail.isAdded)
     }
 
     @Test

@@ -62,6 +62,17 @@ public class ArrayMap<K, V> implements Map<K, V> {
         this.entries = null;
     }
 
+    /** Equal to any map holding the same pairs, as the Map contract asks. */
+    @Override
+    public boolean equals(Object other) {
+        return other == this || other instanceof Map && this.entrySet().equals(((Map) other).entrySet());
+    }
+
+    @Override
+    public int hashCode() {
+        return this.entrySet().hashCode();
+    }
+
     @Override
     public boolean containsKey(Object key) {
         return this.indexOfKey(key) >= 0;
@@ -165,7 +176,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
         // When this map is empty, pairs are stored without duplicate checks, relying on the source
         // map's keys being unique.
         if (this.entries == null || this.entries.length == 0) {
-            this.entries = new Object[from.size() << 1];
+            Object[] newEntries = new Object[from.size() << 1];
             int position = 0;
             Iterator iterator = from.entrySet().iterator();
 
@@ -174,14 +185,16 @@ public class ArrayMap<K, V> implements Map<K, V> {
                     Entry<? extends K, ? extends V> entry = (Entry)iterator.next();
                     if (entry.getKey() != null && entry.getValue() != null) {
                         int indexKey = position + 1;
-                        this.entries[position] = entry.getKey();
+                        newEntries[position] = entry.getKey();
                         position = indexKey + 1;
-                        this.entries[indexKey] = entry.getValue();
+                        newEntries[indexKey] = entry.getValue();
                     } else {
                         throw new NullPointerException("Key or value must not be null.");
                     }
                 }
 
+                // Assigned only after the loop, so a null key or value leaves the map empty.
+                this.entries = newEntries;
                 return;
             }
         } else {
@@ -287,11 +300,11 @@ public class ArrayMap<K, V> implements Map<K, V> {
 
         @Override
         public boolean equals(Object other) {
-            if (!(other instanceof ArrayMap.ArrayMapEntry)) {
+            if (!(other instanceof Entry)) {
                 return false;
             }
-            ArrayMap.ArrayMapEntry entry = (ArrayMap.ArrayMapEntry)other;
-            // Entries from any ArrayMap with equal keys and values compare equal.
+            Entry entry = (Entry)other;
+            // Entries from any map with equal keys and values compare equal.
             return this.getKey().equals(entry.getKey()) && this.getValue().equals(entry.getValue());
         }
 
@@ -308,9 +321,8 @@ public class ArrayMap<K, V> implements Map<K, V> {
 
         @Override
         public int hashCode() {
-            // The hash uses only the key, which agrees with equals because equal entries have
-            // equal keys.
-            return this.getKey().hashCode();
+            // Key hash XOR value hash, as Map.Entry asks, so entries of other maps match it.
+            return this.getKey().hashCode() ^ this.getValue().hashCode();
         }
 
         @Override

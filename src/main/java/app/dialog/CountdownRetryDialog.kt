@@ -40,11 +40,13 @@ class CountdownRetryDialog(
 
     private fun onPrimaryClick(view: View) {
         listener.onAccept()
+        timer?.cancel()
         dismiss()
     }
 
     private fun onSecondaryClick(view: View) {
         listener.onDecline()
+        timer?.cancel()
         dismiss()
     }
 
@@ -55,8 +57,8 @@ class CountdownRetryDialog(
         val currentTime = System.currentTimeMillis()
         val remaining = retryTime - currentTime
 
-        // Ticks every 1000 ms, so the label refreshes about once a second; the timer is never
-        // cancelled on dismiss, so onFinish may still touch the binding afterwards.
+        // Ticks every 1000 ms, so the label refreshes about once a second; either button cancels
+        // the timer before it dismisses the dialog.
         timer = object : CountDownTimer(remaining, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.btnUpgrade.text = String.format(context.getString( R.string.try_again_in_s),

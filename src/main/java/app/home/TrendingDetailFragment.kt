@@ -1,6 +1,7 @@
 package app.home
 
 import ai.aianime.aiart.filter.R
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.binding.FragmentTrendingOption2Binding
 import app.media.util.formatCount
@@ -13,7 +14,7 @@ import kotlin.random.Random
 
 /**
  * Shows one VideoModel. setVideo must run before initView, or every view keeps its layout
- * defaults.
+ * defaults; the video is also kept in the arguments, so a fragment the system rebuilds shows it.
  */
 class TrendingDetailFragment :
     BaseFragment<FragmentTrendingOption2Binding>() {
@@ -38,10 +39,12 @@ class TrendingDetailFragment :
 
     fun setVideo(video: VideoModel) {
         this.video = video
+        arguments = Bundle().apply { putParcelable("video", video) }
     }
 
     override fun initView() {
         super.initView()
+        if (video == null) video = arguments?.getParcelable("video")
         val video = video ?: return
         Glide.with(this.requireContext())
             .load(video.thumb)

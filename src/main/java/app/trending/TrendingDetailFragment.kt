@@ -162,6 +162,8 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
         // video never counts as a swipe.
         scrollToVideo(videoId)
 
+        // A list bound again replaces the callback of the previous one.
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentIndex = position
@@ -176,7 +178,8 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
 
 
                 // Caching runs off the main thread, so a cache call that blocks does not stall the
-                // page swipe.
+                // page swipe. It reads a copy, as a list bound meanwhile changes videos.
+                val videos = this@TrendingDetailFragment.videos.toList()
                 Thread {
 
                     ExoDataSourceManager.getInstance().cancelCaching(videos[position])

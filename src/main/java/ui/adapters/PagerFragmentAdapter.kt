@@ -12,13 +12,16 @@ class PagerFragmentAdapter(
     fm: FragmentManager, lifecycle: Lifecycle, listFragment: List<Fragment> = emptyList()
 ) : FragmentStateAdapter(fm, lifecycle) {
     private var fragments = listFragment
+    private var firstItemId = 0L
     private var itemClickListener: ((Int) -> Unit)? = null
     fun setItemClickListener(listener: (Int) -> Unit) {
         itemClickListener = listener
     }
     @SuppressLint("NotifyDataSetChanged")
     fun setFragments(newList: List<Fragment>) {
-        // The given list is stored, not copied, and every page is rebound.
+        // The given list is stored, not copied, and every page is rebound. Its ids follow the old
+        // list's, so the old pages give way to the new ones.
+        firstItemId += fragments.size
         fragments = newList
 
         notifyDataSetChanged()
@@ -45,4 +48,8 @@ class PagerFragmentAdapter(
         // Positions past the end reuse the first fragment instead of throwing.
         return if (position < fragments.size) fragments[position] else fragments[0]
     }
+
+    override fun getItemId(position: Int): Long = firstItemId + position
+
+    override fun containsItem(itemId: Long): Boolean = itemId - firstItemId in fragments.indices
 }

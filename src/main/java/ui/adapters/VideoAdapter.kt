@@ -35,6 +35,11 @@ class VideoAdapter(val context: Context, private var list: ArrayList<VideoModel>
         itemClickCallback = listener
     }
 
+    /** Fills the container of each ad row as it is bound. */
+    fun setAdContainerListener(listener: (FrameLayout) -> Unit) {
+        adContainerCallback = listener
+    }
+
     inner class VideoViewHolder(val binding: TrendingOption1ItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: VideoModel, position: Int) {

@@ -22,6 +22,7 @@ import com.brinedor.purchase.PurchaseUtils
  */
 open class CreateDialog(context: Context) : Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
     var listener: CreateDialogListener? = null
+    private var colorAnimator: ValueAnimator? = null
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -36,10 +37,12 @@ open class CreateDialog(context: Context) : Dialog(context, android.R.style.Them
         findViewById<View>(R.id.btn_exit).setDebouncedClickListener {
             // The listener is notified before dismiss(); if it is null the dialog simply closes.
             listener?.onClose()
+            colorAnimator?.cancel()
             dismiss()
         }
         findViewById<RelativeLayout>(R.id.llCreateYours2).setDebouncedClickListener {
             listener?.onCreateYours()
+            colorAnimator?.cancel()
             dismiss()
         }
         val bgStroke = findViewById<FrameLayout>(R.id.bg_stroke)
@@ -54,7 +57,7 @@ open class CreateDialog(context: Context) : Dialog(context, android.R.style.Them
         Color.colorToHSV(startColor, hsvStart)
         Color.colorToHSV(endColor, hsvEnd)
         // With REVERSE, each direction takes 700 ms, so white to blue and back takes 1.4 s,
-        // repeating forever.
+        // repeating until a button closes the dialog.
         val colorAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 700
             repeatMode = ValueAnimator.REVERSE
@@ -69,6 +72,7 @@ open class CreateDialog(context: Context) : Dialog(context, android.R.style.Them
             view.backgroundTintList = ColorStateList.valueOf(Color.HSVToColor(hsv))
         }
         colorAnimator.start()
+        this.colorAnimator = colorAnimator
     }
 
     interface CreateDialogListener {

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class TestAct : Hilt_TestAct() 
 {
     val viewModel by viewModels<ResultViewModel>()
+    private var colorAnimation: ValueAnimator? = null
 
     /**
      * The colour is interpolated in HSV space, not RGB. White is (0, 0, 1) and red is (0, 1, 1),
@@ -33,8 +34,8 @@ class TestAct : Hilt_TestAct()
         }
         val colorAnimation = ValueAnimator.ofFloat(0f, 1f)
         colorAnimation.duration = 300
-        // Reverse with infinite repeats runs white to red in 300 ms, then back, forever: 600 ms
-        // per full cycle.
+        // Reverse with infinite repeats runs white to red in 300 ms, then back, until onDestroy:
+        // 600 ms per full cycle.
         colorAnimation.repeatMode = ValueAnimator.REVERSE
         colorAnimation.repeatCount = ValueAnimator.INFINITE
         // One array is reused on every frame rather than allocating a new one each update.
@@ -46,6 +47,7 @@ class TestAct : Hilt_TestAct()
             layout.backgroundTintList = ColorStateList.valueOf(Color.HSVToColor(hsv))
         }
         colorAnimation.start()
+        this.colorAnimation = colorAnimation
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,6 +55,11 @@ class TestAct : Hilt_TestAct()
         setContentView(R.layout.activity_test)
         // Must follow setContentView, because fr_ad is looked up in that layout.
         startColorAnimation()
+    }
+
+    override fun onDestroy() {
+        colorAnimation?.cancel()
+        super.onDestroy()
     }
 
 

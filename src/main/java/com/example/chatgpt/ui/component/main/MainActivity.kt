@@ -228,12 +228,16 @@ class MainActivity : Hilt_MainActivity() {
         AdsUtils.enableOpenAds()
         PreferenceStore.initialize(this).build()
         // The trending tab is reapplied only when home is showing and no share was started. This
-        // is what keeps a return from the share chooser from resetting the tab.
+        // is what keeps a return from the share chooser from resetting the tab; later resumes
+        // reapply it again.
         if (binding != null && !shareClicked && homeShowing) {
-            shareClicked = false
             showTrendingTab()
             homeShowing = true
         }
+        shareClicked = false
+        // A system delete prompt the user cancelled returns here with no result, so no exit is
+        // pending any more (an accepted one has already cleared it and left the detail screen).
+        exitPending = false
         // The first block hides the premium and limit views and the second shows them again. Both
         // use binding!!, so they must not run before initViewBinding.
         PurchaseUtils.setActionPurchase(
@@ -574,6 +578,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun onRateClick(view: View) {
         Analytics.logEvent("Menu_Click_Rate")
+        rateDialogPending = false
         RateUtils.showAlways(supportFragmentManager)
     }
 
@@ -658,9 +663,10 @@ class MainActivity : Hilt_MainActivity() {
 
                 override fun onLaterButtonClicked() {
                     logRateEvent("cancel")
-                    // Later closes the activity only when nothing is on the back stack, which
-                    // matches the exit path in onBackPressed.
-                    if (supportFragmentManager.backStackEntryCount == 0) finish()
+                    // Later closes the activity only when the dialog was opened from back, the
+                    // exit path in onBackPressed.
+                    if (rateDialogPending) finish()
+                    rateDialogPending = false
                 }
 
                 override fun onSubmitButtonClicked(star: Int, comment: String) {

@@ -109,6 +109,10 @@ open class SplashActivity : BaseActivity() {
         // A missing intent or a missing extra both count as ads enabled.
         val hasAds = intent?.getBooleanExtra("hasAds", true) ?: true
         if (!hasAds) {
+            // The first launch's splash still waits for "ACTION_FINISH", as below.
+            if (ReviewHelper.isFirstLaunch(this)) ContextCompat.registerReceiver(
+                this, finishReceiver, IntentFilter("ACTION_FINISH"), ContextCompat.RECEIVER_NOT_EXPORTED
+            )
             navigateNext()
             return
         }
@@ -121,7 +125,7 @@ open class SplashActivity : BaseActivity() {
             )
 
             // The native ad preload starts 3000 ms after the splash ad begins.
-            Handler().postDelayed({
+            handler.postDelayed({
                 loadLanguageNativeAd()
             }, 3000)
         }

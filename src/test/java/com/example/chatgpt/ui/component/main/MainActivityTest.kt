@@ -6,18 +6,25 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeFragment
+import app.home.TrendingDetailFragment as CardFragment
 import app.trending.TrendingDetailFragment
 import com.brinedor.proxads.R as RateR
 import com.brinedor.rate.RateUtils
+import com.example.chatgpt.TestAct
 import com.example.chatgpt.data.Resource
+import com.example.chatgpt.data.dto.response.ResponseVideo
 import com.example.chatgpt.data.dto.reward.Reward
+import com.example.chatgpt.data.dto.video.VideoModel
 import com.example.chatgpt.ui.component.language.LanguageActivity
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity
 import com.example.chatgpt.ui.component.sub.SubAllActivity
 import gallery.GalleryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,6 +41,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import permission.AppPermissions
 import prefs.PreferenceStore
 import styleserver.StyleServer
+import ui.adapters.VideoAdapter
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -142,6 +150,53 @@ class MainActivityTest {
         assertEquals("https://policy.example/Privacy/Privacy.html", shadowOf(main).nextStartedActivity.dataString)
         menu.llLanguage.performClick()
         assertEquals(LanguageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** A new list replaces the slide cards; an ad row's container goes to the adapter's ad listener. */
+    @Test
+    fun newListReplacesTheCards_adRowsReachTheirListener() {
+        val main = open()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val pager = home.binding.viewPagerTrending2
+        fun cards(): List<CharSequence> {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 2400)
+            idle()
+            return home.childFragmentManager.fragments.filterIsInstance<CardFragment>().map { it.binding.tvNameTrending.text }
+        }
+        assertEquals(listOf("City in anime"), cards())
+        var filled: FrameLayout? = null
+        (list(main).adapter as VideoAdapter).setAdContainerListener { filled = it }
+        home.bindVideos(Resource.Success(ResponseVideo(data = listOf(VideoModel(id = "n1", name = "New"), VideoModel()))))
+        assertEquals(listOf("New"), cards())
+        list(main)
+        assertNotNull(filled)
+    }
+
+    /** A card the system rebuilds (rotation, process death) still shows its video. */
+    @Test
+    fun rebuiltCardKeepsItsVideo() {
+        val host = Robolectric.buildActivity(TestAct::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(R.id.fr_ad, CardFragment().withVideo(VideoModel(id = "v1", name = "Kept")), "card").commitNow()
+        host.recreate()
+        val card = host.get().supportFragmentManager.findFragmentByTag("card") as CardFragment
+        assertEquals("Kept", card.binding.tvNameTrending.text)
+    }
+
+    /** Later closes only the prompt of an opening; on the prompt that back brought up it closes the app. */
+    @Test
+    fun laterClosesTheAppOnlyFromBack() {
+        fun later(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("RatingDialogFragment")!!
+            .requireView().findViewById<View>(RateR.id.layout_later).performClick()
+        val first = open()
+        val main = open()
+        later(main)
+        assertFalse(first.isFinishing || main.isFinishing)
+        main.onBackPressed()
+        idle()
+        later(main)
+        assertTrue(main.isFinishing)
     }
 
     @Test
