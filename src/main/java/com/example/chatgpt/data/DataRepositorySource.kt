@@ -15,51 +15,48 @@ import category.CategoryImage
 import java.io.File
 
 interface DataRepositorySource {
-    suspend fun fetchStyle(styleCode: String): Flow<Resource<ResponseStyle>>
+    suspend fun fetchStyle(version: String): Flow<Resource<ResponseStyle>>
     suspend fun fetchMusic(): Flow<Resource<ResponseMusic>>
     /**
-     * Two overloads share this name; callers that pass only endPoint, name and file resolve to the
+     * Two overloads share this name; callers that pass only token, version and file resolve to the
      * shorter one, not to this one with both flags defaulted to false.
      */
     suspend fun uploadFile(
-        endPoint: String,
-        name: String,
+        token: String,
+        version: String,
         file: File,
-        styleCode: String,
-        isInteractive: Boolean = false,
-        isFirstFrame: Boolean = false
+        style: String,
+        controlnet: Boolean = false,
+        faceswap: Boolean = false
     ): Flow<Resource<ResponseUploadFile>>
 
     suspend fun uploadFile(
-        endPoint: String, name: String, file: File
+        token: String, version: String, file: File
     ): Flow<Resource<ResponseUploadFile>>
 
 
-    suspend fun fetchVideo(url: String): Flow<Resource<ResponseVideo>>
+    suspend fun fetchVideo(version: String): Flow<Resource<ResponseVideo>>
 
     /**
      * Unlike the other calls this returns a single Resource rather than a Flow, so it yields one
      * result with no Loading state first.
      */
-    suspend fun fetchVideoLocal(f: File): Resource<ResponseVideo>
+    suspend fun fetchVideoLocal(file: File): Resource<ResponseVideo>
 
-    suspend fun postSubmit(interactive: Boolean, styleCode: String): Flow<Resource<ResponseBody>>
+    suspend fun postSubmit(isLike: Boolean, content: String): Flow<Resource<ResponseBody>>
 
     suspend fun requestRecipes(): Flow<Resource<Recipes>>
     suspend fun doLogin(loginRequest: LoginRequest): Flow<Resource<LoginResponse>>
-    /**
-     * The first parameter is a File despite its name; the JSON string is written relative to it.
-     */
-    fun writeTemplateCache(context: File, jsonString: String)
+    fun writeTemplateCache(dataFile: File, content: String)
     suspend fun isFavourite(templateId: String): Flow<Resource<Boolean>>
     suspend fun addToFavourite(templateId: String): Flow<Resource<Boolean>>
     suspend fun removeFromFavourite(templateId: String): Flow<Resource<Boolean>>
-    suspend fun trackingError(errorType: Int, loginResult: Int, additionalInfo: Int): Flow<Resource<ResponseBody>>
+    suspend fun trackingError(size_out: Int, size_in: Int, time: Int): Flow<Resource<ResponseBody>>
     /**
      * This is the only call not wrapped in Resource, so its Flow carries no Loading or DataError
      * states.
      */
     suspend fun loadCategoryImage(): Flow<List<CategoryImage>>
 
-    suspend fun genToken(body: RequestBody): Flow<Resource<TokenResponse>>
+    suspend fun genToken(requestBody: RequestBody): Flow<Resource<TokenResponse>>
 }

@@ -16,7 +16,6 @@ import com.example.chatgpt.data.remote.service.RecipesService
 import com.example.chatgpt.data.remote.service.StyleService
 import com.example.chatgpt.data.remote.service.TrackingErrorService
 import com.example.chatgpt.data.remote.service.VideoService
-import com.google.gson.Gson
 import app.media.util.NetworkConnectivity
 import java.io.File
 import java.io.IOException
@@ -57,10 +56,10 @@ class RemoteData @Inject constructor(
     }
 
     override suspend fun fetchMusic(): Resource<ResponseMusic> {
-        val soundService = serviceGenerator.createServiceSource(MusicService::class.java)
+        val musicService = serviceGenerator.createServiceSource(MusicService::class.java)
         // Every non-music result collapses to -2, so an HTTP status or the offline -1 is not
         // passed on to the caller.
-        return when (val item = processCall { soundService.fetchMusic() }) {
+        return when (val item = processCall { musicService.fetchMusic() }) {
             is ResponseMusic -> Resource.Success(item)
             else -> Resource.DataError(-2)
         }
@@ -94,8 +93,8 @@ class RemoteData @Inject constructor(
     }
 
     override suspend fun postSubmit(isLike: Boolean, content: String): Resource<ResponseBody> {
-        val recipesService = serviceGenerator.createServiceSource(FeedbackService::class.java)
-        return when (val item = processCall { recipesService.postSubmit(isLike, content) }) {
+        val feedbackService = serviceGenerator.createServiceSource(FeedbackService::class.java)
+        return when (val item = processCall { feedbackService.postSubmit(isLike, content) }) {
             is ResponseBody -> Resource.Success(item)
             // A successful answer with no content (204) has no body.
             null -> Resource.Success("".toResponseBody())
@@ -104,8 +103,8 @@ class RemoteData @Inject constructor(
     }
 
     override suspend fun requestRecipes(): Resource<Recipes> {
-        val handleRecipes = serviceGenerator.createService(RecipesService::class.java)
-        return when (val item = processCall { handleRecipes.fetchRecipes() }) {
+        val recipesService = serviceGenerator.createService(RecipesService::class.java)
+        return when (val item = processCall { recipesService.fetchRecipes() }) {
             is List<*> -> Resource.Success(
                 Recipes(item as ArrayList<RecipesItem>)
             )
@@ -132,12 +131,10 @@ class RemoteData @Inject constructor(
         // The form field is named "file" and the server sees the local file name as the upload
         // name.
         val filePart = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        "uploadFile: $filePart"
         val uploadService = serviceGenerator.createService(GetImageService::class.java)
         return when (val item = processCall { uploadService.uploadFile(token, version, filePart) }) {
             is ResponseUploadFile -> Resource.Success(item)
             else -> {
-                "uploadFile: ${Gson().toJson(item)}"
                 // Failures carry the offline, HTTP or I/O code from processCall.
                 Resource.DataError(item as Int)
             }
@@ -149,15 +146,15 @@ class RemoteData @Inject constructor(
         version: String,
         file: File,
         style: String,
-        cate: Boolean,
-        needFace: Boolean
+        controlnet: Boolean,
+        faceswap: Boolean
     ): Resource<ResponseUploadFile> {
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val filePart = MultipartBody.Part.createFormData("file", file.name, requestFile)
         // The booleans are sent as the text parts "true" or "false" under the field names
         // controlnet and faceswap.
-        val controlnetPart = MultipartBody.Part.createFormData("controlnet", cate.toString())
-        val faceswapPart = MultipartBody.Part.createFormData("faceswap", needFace.toString())
+        val controlnetPart = MultipartBody.Part.createFormData("controlnet", controlnet.toString())
+        val faceswapPart = MultipartBody.Part.createFormData("faceswap", faceswap.toString())
 
         val uploadService = serviceGenerator.createService(GetImageService::class.java)
         return when (val item =

@@ -25,7 +25,7 @@ interface RemoteDataSource {
         version: String,
         file: File,
         style: String,
-        cate: Boolean,
-        needFace: Boolean
+        controlnet: Boolean,
+        faceswap: Boolean
     ): Resource<ResponseUploadFile>
 }
