@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-class ResultViewModel @Inject constructor(private val dataRepositoryRepository: DataRepositorySource) :
+class ResultViewModel @Inject constructor(private val dataRepository: DataRepositorySource) :
     BaseViewModel() {
     private var _loading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean>
@@ -33,7 +33,7 @@ class ResultViewModel @Inject constructor(private val dataRepositoryRepository: 
             try {
                 // collect suspends until the flow completes; viewModelScope cancels it when the
                 // ViewModel is cleared.
-                dataRepositoryRepository.fetchStyle(version).collect {
+                dataRepository.fetchStyle(version).collect {
                     _style.value = it
                 }
             } finally {
@@ -43,16 +43,15 @@ class ResultViewModel @Inject constructor(private val dataRepositoryRepository: 
     }
 
 
-    fun submit(isInpaint: Boolean, content: String) {
+    fun submit(isLike: Boolean, content: String) {
         viewModelScope.launch {
-            dataRepositoryRepository.postSubmit(isInpaint, content).collect {
+            dataRepository.postSubmit(isLike, content).collect {
                 when (it) {
                     is Resource.Success -> {
 
                     }
 
                     is Resource.DataError -> {
-                        "submit: error ${it.errorCode}"
                     }
 
                     else -> {
