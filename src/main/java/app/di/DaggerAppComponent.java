@@ -388,12 +388,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectDetailFragment(VideoResultFragment fragment) {
+        public void injectVideoResultFragment(VideoResultFragment fragment) {
 
         }
 
         @Override
-        public void injectFragment(ImageResultFragment fragment) {
+        public void injectImageResultFragment(ImageResultFragment fragment) {
 
         }
 

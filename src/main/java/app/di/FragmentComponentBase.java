@@ -1,7 +1,7 @@
 package app.di;
 
-import app.result.inject.ResultDetailFragmentInjector;
-import app.result.inject.ResultFragmentInjector;
+import app.result.inject.ImageResultFragmentInjector;
+import app.result.inject.VideoResultFragmentInjector;
 import app.trending.TrendingFragment_GeneratedInjector;
 import app.ui.video.VideoSelectDialog_GeneratedInjector;
 
@@ -32,7 +32,7 @@ import tabs.TabFragment_GeneratedInjector;
 public abstract class FragmentComponentBase implements PageFragment_GeneratedInjector,
         PageListFragment_GeneratedInjector, PageDetailFragment_GeneratedInjector, TrendingFragment_GeneratedInjector,
         PanelFragment_GeneratedInjector, PanelDetailFragment_GeneratedInjector, VideoSelectDialog_GeneratedInjector,
-        ResultFragmentInjector, ResultDetailFragmentInjector, SheetFragment_GeneratedInjector,
+        ImageResultFragmentInjector, VideoResultFragmentInjector, SheetFragment_GeneratedInjector,
         SheetDetailFragment_GeneratedInjector, TabFragment_GeneratedInjector, SectionFragment_GeneratedInjector,
         SectionDetailFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {}

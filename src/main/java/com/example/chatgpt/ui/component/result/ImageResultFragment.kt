@@ -8,10 +8,10 @@ import app.media.util.AdHelper
 import app.media.util.hide
 import app.media.util.Analytics
 import app.media.util.show
-import app.result.inject.HiltBaseFragment
+import app.result.inject.Hilt_ImageResultFragment
 import java.io.File
 
-class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
+class ImageResultFragment : Hilt_ImageResultFragment<ResultFragmentBinding>() {
     private var imagePath: String? = null
     private var secondImagePath: String = ""
     private var instance: ImageResultFragment? = null
@@ -35,9 +35,9 @@ class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
             Glide.with(this).load(File(secondImagePath)).into(binding.ivImage2)
         }
 
-        // A tap anywhere on the root closes; nothing happens until show has set a listener.
+        // A tap on the root opens the page; nothing happens until newInstance has set a listener.
         binding.root.setOnClickListener { v ->
-            onCloseClick(v)
+            onPageClick(v)
         }
         binding.rlWaterMark.hide()
         binding.ivCloseWatermark.setOnClickListener {
@@ -45,8 +45,8 @@ class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
         }
     }
 
-    fun onCloseClick(v: View) {
-        listener?.onClose()
+    fun onPageClick(v: View) {
+        listener?.onClick()
     }
 
     fun onRemoveWatermarkClick(v: View) {
@@ -68,7 +68,7 @@ class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
      * reuse it and overwrite its paths and listener. Paths must be set before initView runs, since
      * only initView reads them.
      */
-    fun show(
+    fun newInstance(
         image1: String?,
         image2: String,
         listener: ImageClickListener
@@ -91,6 +91,6 @@ class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
     }
 
     interface ImageClickListener {
-        fun onClose()
+        fun onClick()
     }
 }

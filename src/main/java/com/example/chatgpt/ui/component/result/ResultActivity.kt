@@ -518,22 +518,22 @@ class ResultActivity :
         // Any exception while building the pager is dropped, which leaves the pager without pages.
         try {
             val fragments = arrayListOf<Fragment>(
-                VideoResultFragment().show(videoPath, pathImage2, object : VideoResultFragment.VideoClickListener {
-                    override fun onClose() {
+                VideoResultFragment().newInstance(videoPath, pathImage2, object : VideoResultFragment.VideoClickListener {
+                    override fun onClick() {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2000) return
                         lastClickTime = SystemClock.elapsedRealtime()
                         ResultDetailActivity.startVideo(this@ResultActivity, videoPath)
                     }
                 }),
-                ImageResultFragment().show(null, pathImage2, object : ImageResultFragment.ImageClickListener {
-                    override fun onClose() {
+                ImageResultFragment().newInstance(null, pathImage2, object : ImageResultFragment.ImageClickListener {
+                    override fun onClick() {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2000) return
                         lastClickTime = SystemClock.elapsedRealtime()
                         ResultDetailActivity.start(this@ResultActivity, null, pathImage2)
                     }
                 }),
-                ImageResultFragment().show(imagePath1, pathImage2, object : ImageResultFragment.ImageClickListener {
-                    override fun onClose() {
+                ImageResultFragment().newInstance(imagePath1, pathImage2, object : ImageResultFragment.ImageClickListener {
+                    override fun onClick() {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2000) return
                         lastClickTime = SystemClock.elapsedRealtime()
                         ResultDetailActivity.start(this@ResultActivity, imagePath1, pathImage2)

@@ -11,10 +11,10 @@ import app.media.util.AdHelper
 import app.media.util.hide
 import app.media.util.Analytics
 import app.media.util.show
-import app.result.inject.HiltDetailFragment
+import app.result.inject.Hilt_VideoResultFragment
 import java.io.File
 
-class VideoResultFragment : HiltDetailFragment<ResultVideoBinding>() {
+class VideoResultFragment : Hilt_VideoResultFragment<ResultVideoBinding>() {
     private var videoPath: String? = null
     private var thumbPath = ""
     private var instance: VideoResultFragment? = null
@@ -35,7 +35,7 @@ class VideoResultFragment : HiltDetailFragment<ResultVideoBinding>() {
 
         initPlayer()
         binding.root.setOnClickListener { v ->
-            onCloseClick(v)
+            onPageClick(v)
         }
         binding.rlWaterMark.hide()
         binding.ivCloseWatermark.setOnClickListener {
@@ -43,8 +43,8 @@ class VideoResultFragment : HiltDetailFragment<ResultVideoBinding>() {
         }
     }
 
-    fun onCloseClick(v: View) {
-        listener?.onClose()
+    fun onPageClick(v: View) {
+        listener?.onClick()
     }
 
     fun onRemoveWatermarkClick(v: View) {
@@ -61,10 +61,10 @@ class VideoResultFragment : HiltDetailFragment<ResultVideoBinding>() {
 
 
     /**
-     * Same caching as ImageResultFragment.show: one fragment per receiver, with paths and listener
-     * overwritten on each call.
+     * Same caching as ImageResultFragment.newInstance: one fragment per receiver, with paths and
+     * listener overwritten on each call.
      */
-    fun show(
+    fun newInstance(
         videoPath: String?,
         thumb: String,
         listener: VideoClickListener
@@ -171,6 +171,6 @@ class VideoResultFragment : HiltDetailFragment<ResultVideoBinding>() {
     }
 
     interface VideoClickListener {
-        fun onClose()
+        fun onClick()
     }
 }

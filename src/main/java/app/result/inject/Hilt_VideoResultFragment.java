@@ -23,10 +23,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for fragments that ResultDetailFragmentInjector fills. The component context and member
+ * Base for fragments that VideoResultFragmentInjector fills. The component context and member
  * injection are each set up once, on the first attach.
  */
-public abstract class HiltDetailFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_VideoResultFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
@@ -69,7 +69,7 @@ public abstract class HiltDetailFragment<T extends ViewBinding> extends BaseFrag
         if (!this.injected) {
             // The flag is set before injecting, so a repeated attach never injects a second time.
             this.injected = true;
-            ((ResultDetailFragmentInjector) this.generatedComponent()).injectDetailFragment((VideoResultFragment) UnsafeCasts.unsafeCast(this));
+            ((VideoResultFragmentInjector) this.generatedComponent()).injectVideoResultFragment((VideoResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -23,10 +23,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for fragments that ResultFragmentInjector fills. The component context and member injection
+ * Base for fragments that ImageResultFragmentInjector fills. The component context and member injection
  * are each set up once, on the first attach.
  */
-public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ImageResultFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
         if (!this.injected) {
             // The flag is set before injecting, so a repeated attach never injects a second time.
             this.injected = true;
-            ((ResultFragmentInjector) this.generatedComponent()).injectFragment((ImageResultFragment) UnsafeCasts.unsafeCast(this));
+            ((ImageResultFragmentInjector) this.generatedComponent()).injectImageResultFragment((ImageResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
