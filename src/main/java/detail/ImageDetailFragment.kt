@@ -44,7 +44,7 @@ class ImageDetailFragment : BaseFragment<FragmentShowImageResultBinding>() {
                 requireContext(),
                 UtilsJava().combineImage(BitmapFactory.decodeFile(path1), BitmapFactory.decodeFile(path2)), 5000, false
             ).path
-            ShareFileActivity.start(requireContext(), path, isMediaFile = true)
+            ShareFileActivity.start(requireContext(), path, fromResult = true)
         }
     }
 }

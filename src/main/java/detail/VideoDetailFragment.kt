@@ -22,7 +22,7 @@ class VideoDetailFragment : BaseFragment<PlayVideoResultBinding>() {
         binding.ivDelete.hide()
         binding.lottieLoading.hide()
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
-        binding.llShare.setOnClickListener { ShareFileActivity.start(requireContext(), path, isMediaFile = true) }
+        binding.llShare.setOnClickListener { ShareFileActivity.start(requireContext(), path, fromResult = true) }
         player = ExoPlayer.Builder(requireContext()).build().apply {
             repeatMode = Player.REPEAT_MODE_ALL
             if (path.isNotEmpty()) {

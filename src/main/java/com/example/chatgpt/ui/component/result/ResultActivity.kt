@@ -133,9 +133,7 @@ class ResultActivity :
         binding!!.ivLike.setOnClickListener { onRateGoodClicked(it) }
         binding!!.ivDislike.setOnClickListener { onRateBadClicked(it) }
 
-        val loadingLiveData = viewModel.loading
-
-        loadingLiveData.observe(this) {
+        viewModel.loading.observe(this) {
         }
 
 
@@ -236,7 +234,7 @@ class ResultActivity :
                 ShareFileActivity.start(
                     this,
                     filePath = videoPath,
-                    isMediaFile = true,
+                    fromResult = true,
                     newStyle = newVideoType
                 )
             }
@@ -299,7 +297,7 @@ class ResultActivity :
                     ShareFileActivity.start(
                         this@ResultActivity,
                         filePath = videoPath,
-                        isMediaFile = true,
+                        fromResult = true,
                         newStyle = newVideoType
                     )
                 }
@@ -397,10 +395,6 @@ class ResultActivity :
             }
 
             is Resource.DataError -> {
-                resource.errorCode?.let { errorCode ->
-                    val error = errorCode.toInt()
-                    "bindDataMusic: Error $error"
-                }
             }
 
             null -> {
@@ -444,11 +438,10 @@ class ResultActivity :
 
         // selectedPage maps to the pager order: 0 is the video, 1 is the second image, 2 is the
         // merged image.
-        if(selectedPage == 0) ShareFileActivity.start(this, videoPath, isMediaFile = true)
-        if(selectedPage == 1) ShareFileActivity.start(this, pathImage2, isMediaFile = true)
+        if(selectedPage == 0) ShareFileActivity.start(this, videoPath, fromResult = true)
+        if(selectedPage == 1) ShareFileActivity.start(this, pathImage2, fromResult = true)
         if(selectedPage == 2){
-            "onClick: $packageName"
-            ShareFileActivity.start(this, pathImageMerge, isMediaFile = true)
+            ShareFileActivity.start(this, pathImageMerge, fromResult = true)
         }
 
     }

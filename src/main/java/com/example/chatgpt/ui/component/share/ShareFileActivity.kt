@@ -4,7 +4,6 @@ import ai.aianime.aiart.filter.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -16,7 +15,6 @@ import app.media.util.hide
 import app.media.util.setDebouncedClickListener
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.ui.base.BaseActivity
 import com.example.chatgpt.ui.component.recordvideo.RecordActivity
@@ -54,9 +52,9 @@ class ShareFileActivity : BaseActivity() {
         PreferenceStore.put("SAVE_RESULT", countSaved)
         // With counts 1, 2, 3, 4, 5, 6, only 3 and 6 take the style dialog branch; the others go
         // to the rating branch.
-        val shouldShowInterstitial = countSaved > 0 && countSaved % 3 == 0
-        if (shouldShowInterstitial) {
-            styleVideo?.let { showMusicPicker(it) }
+        val shouldOfferStyle = countSaved > 0 && countSaved % 3 == 0
+        if (shouldOfferStyle) {
+            styleVideo?.let { showFilterPromo(it) }
         } else {
             if(!RateUtils.isRated(this)){
                 try {
@@ -123,7 +121,6 @@ class ShareFileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         loadNative("ID_Native_Share", binding.frAds)
-        val intent = intent
         var filePath: String? = null
         if (intent != null) {
             filePath = intent.getStringExtra("path")
@@ -144,8 +141,7 @@ class ShareFileActivity : BaseActivity() {
         videoFile = if (filePath != null) {
             File(filePath)
         } else null
-        val target: RequestBuilder<Drawable> = Glide.with(this).load(filePath)
-        target.into(binding.ivMedia)
+        Glide.with(this).load(filePath).into(binding.ivMedia)
         binding.btShareInsta.setDebouncedClickListener {
             Analytics.logEvent2("Result_Click_Share_Instagram")
             ReviewHelper.shareLocalFile(
@@ -189,17 +185,17 @@ class ShareFileActivity : BaseActivity() {
 
     private fun shareVideoUri(uri: Uri) {
         try {
-            val whatsappIntent = Intent(Intent.ACTION_SEND)
-            whatsappIntent.type = "video/*"
-            whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri)
-            whatsappIntent.putExtra(
+            val youtubeIntent = Intent(Intent.ACTION_SEND)
+            youtubeIntent.type = "video/*"
+            youtubeIntent.putExtra(Intent.EXTRA_STREAM, uri)
+            youtubeIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 "Found my new favorite app FestAI #FestAI"
             )
             // Pinning the package makes startActivity throw when YouTube is missing; the catch
             // then falls back to shareLocalFile with the same package.
-            whatsappIntent.setPackage("com.google.android.youtube")
-            startActivity(whatsappIntent)
+            youtubeIntent.setPackage("com.google.android.youtube")
+            startActivity(youtubeIntent)
 
         } catch (e: Exception) {
             ReviewHelper.shareLocalFile(
@@ -214,9 +210,9 @@ class ShareFileActivity : BaseActivity() {
     override fun observeViewModel() {
     }
 
-    private fun showMusicPicker(styleId: VideoType) {
+    private fun showFilterPromo(style: VideoType) {
         try {
-            val dialog = FilterPromoDialog(this, styleId, object  : FilterPromoDialog.FilterListener {
+            val dialog = FilterPromoDialog(this, style, object  : FilterPromoDialog.FilterListener {
                 override fun onFilterChosen(idMusic: String) {
                     sendBroadcast(
                         Intent(
@@ -245,15 +241,14 @@ class ShareFileActivity : BaseActivity() {
         fun start(
             context: Context,
             filePath: String,
-            isMediaFile: Boolean = false,
+            fromResult: Boolean = false,
             newStyle: VideoType? = null
         ) {
-            // Named as the result screen calls it: isMediaFile marks a share from a result (read
-            // back as "fromResult"). newStyle travels as a Parcelable extra and is read back with
-            // getParcelableExtra; null is allowed.
+            // newStyle travels as a Parcelable extra and is read back with getParcelableExtra; null
+            // is allowed.
             context.startActivity(
                 Intent(context, ShareFileActivity::class.java).putExtra("path", filePath)
-                    .putExtra("fromResult", isMediaFile).putExtra("styleVideo", newStyle)
+                    .putExtra("fromResult", fromResult).putExtra("styleVideo", newStyle)
             )
         }
     }
