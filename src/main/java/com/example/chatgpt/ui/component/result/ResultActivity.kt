@@ -133,9 +133,7 @@ class ResultActivity :
         binding!!.ivLike.setOnClickListener { onRateGoodClicked(it) }
         binding!!.ivDislike.setOnClickListener { onRateBadClicked(it) }
 
-        val loadingLiveData = viewModel.loading
-
-        loadingLiveData.observe(this) {
+        viewModel.loading.observe(this) {
         }
 
 
@@ -236,7 +234,7 @@ class ResultActivity :
                 ShareFileActivity.start(
                     this,
                     filePath = videoPath,
-                    isMediaFile = true,
+                    fromResult = true,
                     newStyle = newVideoType
                 )
             }
@@ -299,7 +297,7 @@ class ResultActivity :
                     ShareFileActivity.start(
                         this@ResultActivity,
                         filePath = videoPath,
-                        isMediaFile = true,
+                        fromResult = true,
                         newStyle = newVideoType
                     )
                 }
@@ -397,10 +395,6 @@ class ResultActivity :
             }
 
             is Resource.DataError -> {
-                resource.errorCode?.let { errorCode ->
-                    val error = errorCode.toInt()
-                    "bindDataMusic: Error $error"
-                }
             }
 
             null -> {
@@ -444,11 +438,10 @@ class ResultActivity :
 
         // selectedPage maps to the pager order: 0 is the video, 1 is the second image, 2 is the
         // merged image.
-        if(selectedPage == 0) ShareFileActivity.start(this, videoPath, isMediaFile = true)
-        if(selectedPage == 1) ShareFileActivity.start(this, pathImage2, isMediaFile = true)
+        if(selectedPage == 0) ShareFileActivity.start(this, videoPath, fromResult = true)
+        if(selectedPage == 1) ShareFileActivity.start(this, pathImage2, fromResult = true)
         if(selectedPage == 2){
-            "onClick: $packageName"
-            ShareFileActivity.start(this, pathImageMerge, isMediaFile = true)
+            ShareFileActivity.start(this, pathImageMerge, fromResult = true)
         }
 
     }
@@ -518,22 +511,22 @@ class ResultActivity :
         // Any exception while building the pager is dropped, which leaves the pager without pages.
         try {
             val fragments = arrayListOf<Fragment>(
-                VideoResultFragment().show(videoPath, pathImage2, object : VideoResultFragment.VideoClickListener {
-                    override fun onClose() {
+                VideoResultFragment().newInstance(videoPath, pathImage2, object : VideoResultFragment.VideoClickListener {
+                    override fun onClick() {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2000) return
                         lastClickTime = SystemClock.elapsedRealtime()
                         ResultDetailActivity.startVideo(this@ResultActivity, videoPath)
                     }
                 }),
-                ImageResultFragment().show(null, pathImage2, object : ImageResultFragment.ImageClickListener {
-                    override fun onClose() {
+                ImageResultFragment().newInstance(null, pathImage2, object : ImageResultFragment.ImageClickListener {
+                    override fun onClick() {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2000) return
                         lastClickTime = SystemClock.elapsedRealtime()
                         ResultDetailActivity.start(this@ResultActivity, null, pathImage2)
                     }
                 }),
-                ImageResultFragment().show(imagePath1, pathImage2, object : ImageResultFragment.ImageClickListener {
-                    override fun onClose() {
+                ImageResultFragment().newInstance(imagePath1, pathImage2, object : ImageResultFragment.ImageClickListener {
+                    override fun onClick() {
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2000) return
                         lastClickTime = SystemClock.elapsedRealtime()
                         ResultDetailActivity.start(this@ResultActivity, imagePath1, pathImage2)
