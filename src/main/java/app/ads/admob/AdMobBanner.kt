@@ -63,7 +63,7 @@ class AdMobBanner(
             override fun onAdClicked() {
                 super.onAdClicked()
                 StringBuilder().append(tagAds).append(" onAdClicked")
-                AppOpenAdsManager.setIsTest()
+                AppOpenAdsManager.setSkipNextShow()
             }
 
             // Resets the container height to the banner's own height, converted from dp to px. A

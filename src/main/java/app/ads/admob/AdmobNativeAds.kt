@@ -179,7 +179,7 @@ class AdmobNativeAds(activity: Activity, container: FrameLayout?, @LayoutRes pri
             override fun onAdClicked() {
                 super.onAdClicked()
                 // Clicking a native ad makes AppOpenAdsManager skip its next show.
-                AppOpenAdsManager.Companion.setIsTest()
+                AppOpenAdsManager.setSkipNextShow()
             }
             
             override fun onAdClosed() {

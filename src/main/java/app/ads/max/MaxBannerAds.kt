@@ -74,7 +74,7 @@ class MaxBannerAds(activity: Activity, layout: FrameLayout?, adsId: String, priv
                 override fun onAdClicked(ad: MaxAd) {
                     "$tag onAdClicked".log()
                     // Tells AppOpenAdsManager to skip its next show after a banner click.
-                    AppOpenAdsManager.setIsTest()
+                    AppOpenAdsManager.setSkipNextShow()
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {

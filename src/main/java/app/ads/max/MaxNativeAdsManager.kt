@@ -125,7 +125,7 @@ class MaxNativeAdsManager(
             override fun onNativeAdClicked(ad: MaxAd) {
                 "$tagAds onNativeAdClicked"
                 // A click opens external content, so the next app-open ad is skipped on return.
-                AppOpenAdsManager.setIsTest()
+                AppOpenAdsManager.setSkipNextShow()
             }
 
             override fun onNativeAdExpired(ad: MaxAd) {

@@ -169,12 +169,12 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
         /** Kiểm tra nếu truyền dữ liệu sai thì kệ  */
         if (mApplication == null) return
         if (activity == null) return
-        // Remote config is refreshed on each foreground before the test and suppress checks, so it
+        // Remote config is refreshed on each foreground before the skip and suppress checks, so it
         // still runs when no ad is shown.
         AdsCacheManager.instance.fetchRemoteConfig(mApplication!!.applicationContext)
-        // setIsTest skips exactly one foreground; the flag clears itself here.
-        if (isTest) {
-            isTest = false
+        // setSkipNextShow skips exactly one foreground; the flag clears itself here.
+        if (skipNextShow) {
+            skipNextShow = false
             return
         }
         if (isSuppressed) return
@@ -465,14 +465,14 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
          * Held in the companion object, so it applies no matter when the instance is created.
          */
         private var isSuppressed: Boolean = false
-        private var isTest: Boolean = false
+        private var skipNextShow: Boolean = false
 
         fun setSuppressed(isSuppressed: Boolean) {
             AppOpenAdsManager.isSuppressed = isSuppressed
         }
 
-        fun setIsTest() {
-            isTest = true
+        fun setSkipNextShow() {
+            skipNextShow = true
         }
 
         /** @suppress  */
