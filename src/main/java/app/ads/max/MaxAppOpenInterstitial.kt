@@ -23,16 +23,16 @@ import kotlin.math.min
 import kotlin.math.pow
 
 /**
- * App-open ad used through the InterstitialAds flow. A failed load is retried up to retryCount
+ * App-open ad used through the InterstitialAds flow. A failed load is retried up to maxRetries
  * times before onLoadFailed is reported.
  */
-class MaxAppOpenInterstitial(activity: Activity, adsId: String, private val retryCount: Int, private val tag: String) :
+class MaxAppOpenInterstitial(activity: Activity, adsId: String, private val maxRetries: Int, private val tag: String) :
     InterstitialAds<MaxAppOpenAd>(activity, adsId) {
 
     /**
      * Counts the retries in the current failure run. It is a Double so it can feed pow directly.
      */
-    private var numRequestsLoaded = 0.0
+    private var retryCount = 0.0
 
     override fun loadAds() {
         super.loadAds()
@@ -51,7 +51,7 @@ class MaxAppOpenInterstitial(activity: Activity, adsId: String, private val retr
                 "$tag onAdLoaded ${ad.networkName}".log()
                 ads = newAds
                 // Reset on success so a later failure run starts again from the shortest delay.
-                numRequestsLoaded = 0.0
+                retryCount = 0.0
                 onLoadSuccess()
             }
 
@@ -82,18 +82,18 @@ class MaxAppOpenInterstitial(activity: Activity, adsId: String, private val retr
                     putString("error_message", error.message)
                 })
 
-                "$tag onAdLoadFailed ($numRequestsLoaded): ${error.message}".log()
-                // With retryCount 2, the first two failures retry after 3 s and 9 s, and the third
-                // reports onLoadFailed. With retryCount 0 the first failure is reported at once.
-                if (retryCount > numRequestsLoaded) {
-                    numRequestsLoaded++
+                "$tag onAdLoadFailed ($retryCount): ${error.message}".log()
+                // With maxRetries 2, the first two failures retry after 3 s and 9 s, and the third
+                // reports onLoadFailed. With maxRetries 0 the first failure is reported at once.
+                if (maxRetries > retryCount) {
+                    retryCount++
                     // retry with exponential backoff, capped at 3^6 seconds
-                    val retryDelayMs = TimeUnit.SECONDS.toMillis(3.0.pow(min(6.0, numRequestsLoaded)).toLong())
+                    val retryDelayMs = TimeUnit.SECONDS.toMillis(3.0.pow(min(6.0, retryCount)).toLong())
                     Handler(Looper.getMainLooper()).postDelayed({ loadAds() }, retryDelayMs)
                 } else {
                     // Reset so the next loadAds after a final failure gets the full retry budget
                     // again.
-                    numRequestsLoaded = 0.0
+                    retryCount = 0.0
                     onLoadFailed(error.message)
                 }
             }
@@ -119,8 +119,8 @@ class MaxAppOpenInterstitial(activity: Activity, adsId: String, private val retr
         super.showAds(layout)
         // Shows only an ad that reports isReady. Otherwise the caller gets onShowFailed instead of
         // silence.
-        if (ads != null && (ads as? MaxAppOpenAd)?.isReady == true) {
-            (ads as? MaxAppOpenAd)?.showAd()
+        if (ads != null && ads!!.isReady) {
+            ads?.showAd()
         } else {
             onShowFailed(activity.getString(R.string._ads_are_not_ready))
         }
