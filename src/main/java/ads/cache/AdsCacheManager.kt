@@ -249,24 +249,24 @@ class AdsCacheManager private constructor() {
 
     /** After the 1 s wait: with the network still unknown the splash is given up. */
     fun loadSplashAd(
-        adsId: String, index: Int, adUnitId: String, activity: Activity, requestCode: Int,
-        placement: String, callback: ShowAdsCallback, isBlocking: Boolean
+        idAdmob: String, maxRetries: Int, idMax: String, activity: Activity, timeoutMillis: Int,
+        placement: String, callback: ShowAdsCallback, showWithLoadingAds: Boolean
     ) {
         val type = AdsManager.getInstance().getAdsTypeOrDefault()
         if (type != AdsType.ADMOB && type != AdsType.MAX) {
             callback.onShowFailed(activity.getString(R.string._ads_have_not_been_initialized))
             return
         }
-        loadSplashAdNow(adsId, index, adUnitId, activity, requestCode, placement, callback, isBlocking)
+        loadSplashAdNow(idAdmob, maxRetries, idMax, activity, timeoutMillis, placement, callback, showWithLoadingAds)
     }
 
     /**
-     * Loads the splash ad (adsId on AdMob, adUnitId on MAX; index retries) and shows it once loaded,
-     * unless requestCode ms passed first. isBlocking shows the loading HUD before the ad.
+     * Loads the splash ad (idAdmob on AdMob, idMax on MAX; up to maxRetries retries) and shows it
+     * once loaded, unless timeoutMillis passed first. showWithLoadingAds shows the loading HUD first.
      */
     fun loadSplashAdNow(
-        adsId: String, index: Int, adUnitId: String, activity: Activity, requestCode: Int,
-        placement: String, callback: ShowAdsCallback, isBlocking: Boolean
+        idAdmob: String, maxRetries: Int, idMax: String, activity: Activity, timeoutMillis: Int,
+        placement: String, callback: ShowAdsCallback, showWithLoadingAds: Boolean
     ) {
         val ads = ads
         val splash = ads?.splash
@@ -276,7 +276,7 @@ class AdsCacheManager private constructor() {
         }
         val open = splash.type == "open"
         val ids = if (open) splash.idAppOpenAds else splash.idInterAds
-        val unit = if (AdsManager.getInstance().getAdsTypeOrDefault() == AdsType.MAX) adUnitId.ifEmpty { ids.idMax } else adsId.ifEmpty { ids.idAdmob }
+        val unit = if (AdsManager.getInstance().getAdsTypeOrDefault() == AdsType.MAX) idMax.ifEmpty { ids.idMax } else idAdmob.ifEmpty { ids.idAdmob }
         var done = false
         val handler = Handler(Looper.getMainLooper())
         val timeout = Runnable {
@@ -291,8 +291,8 @@ class AdsCacheManager private constructor() {
                 done = true
                 handler.removeCallbacks(timeout)
                 val manager = AdsManager.getInstance()
-                if (open) manager.showAppOpenAd(activity, unit, callback, index, isBlocking, placement)
-                else manager.showInterstitialAd(activity, unit, callback, false, index, isBlocking, placement)
+                if (open) manager.showAppOpenAd(activity, unit, callback, maxRetries, showWithLoadingAds, placement)
+                else manager.showInterstitialAd(activity, unit, callback, false, maxRetries, showWithLoadingAds, placement)
             }
 
             override fun onLoadFailed(messageError: String?) {
@@ -302,9 +302,9 @@ class AdsCacheManager private constructor() {
                 callback.onShowFailed(messageError)
             }
         }
-        handler.postDelayed(timeout, requestCode.toLong())
-        if (open) AdsManager.getInstance().loadAppOpenAds(activity, unit, loaded, index, placement)
-        else AdsManager.getInstance().loadInterstitialAds(activity, unit, loaded, index, placement)
+        handler.postDelayed(timeout, timeoutMillis.toLong())
+        if (open) AdsManager.getInstance().loadAppOpenAds(activity, unit, loaded, maxRetries, placement)
+        else AdsManager.getInstance().loadInterstitialAds(activity, unit, loaded, maxRetries, placement)
     }
 
     companion object {

@@ -11,13 +11,13 @@ import ads.manager.AdsManager
  */
 class SplashAdTimer(
     private val adsCache: AdsCacheManager,
-    private val adsId: String,
-    private val index: Int,
-    private val adUnitId: String,
+    private val idAdmob: String,
+    private val maxRetries: Int,
+    private val idMax: String,
     private val activity: Activity,
-    private val requestCode: Int,
+    private val timeoutMillis: Int,
     private val callback: ShowAdsCallback,
-    private val isBlocking: Boolean
+    private val showWithLoadingAds: Boolean
 ) : CountDownTimer(1000, 100) {
     private val placement = "Splash"
 
@@ -26,7 +26,7 @@ class SplashAdTimer(
      * loadSplashAdNow.
      */
     override fun onFinish() {
-        adsCache.loadSplashAd(adsId, index, adUnitId, activity, requestCode, placement, callback, isBlocking)
+        adsCache.loadSplashAd(idAdmob, maxRetries, idMax, activity, timeoutMillis, placement, callback, showWithLoadingAds)
     }
 
     /**
@@ -36,7 +36,7 @@ class SplashAdTimer(
         when(AdsManager.Utils.getInstance().getAdsTypeOrDefault()) {
             "admob", "max" -> {
                 cancel()
-                adsCache.loadSplashAdNow(adsId, index, adUnitId, activity, requestCode, placement,callback, isBlocking)
+                adsCache.loadSplashAdNow(idAdmob, maxRetries, idMax, activity, timeoutMillis, placement,callback, showWithLoadingAds)
             }
         }
     }
