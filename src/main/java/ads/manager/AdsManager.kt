@@ -167,7 +167,7 @@ class AdsManager private constructor() {
             }
         }
 
-        fun showMediationDebugger2(context: Context) {
+        fun showMediationDebugger(context: Context) {
             AppLovinSdk.getInstance(context).showMediationDebugger()
         }
 

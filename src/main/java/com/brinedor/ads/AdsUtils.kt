@@ -245,7 +245,7 @@ object AdsUtils {
 
     @JvmStatic
     fun showMaxMediationDebug(context: Context) {
-        AdsManager.showMediationDebugger2(context)
+        AdsManager.showMediationDebugger(context)
     }
 
     @JvmStatic
