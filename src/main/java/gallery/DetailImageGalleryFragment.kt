@@ -64,7 +64,7 @@ class DetailImageGalleryFragment : BaseFragment<FragmentDetailImageGalleryBindin
                 return@setDebouncedClickListener
             }
 
-            Analytics.logEvent2("Photo_Click_Delete")
+            Analytics.logEvent("Photo_Click_Delete")
             val dialog = DeleteDialog(requireContext(), object : DeleteDialog.Callback {
                 override fun onConfirm() {
                     MainActivity.exitPending = true

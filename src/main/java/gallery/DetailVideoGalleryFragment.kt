@@ -51,7 +51,7 @@ class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBindin
                 return@setDebouncedClickListener
             }
 
-            Analytics.logEvent2("Video_Click_Delete")
+            Analytics.logEvent("Video_Click_Delete")
             val dialog = DeleteDialog(requireContext(), object : DeleteDialog.Callback {
                 override fun onConfirm() {
                     MainActivity.exitPending = true

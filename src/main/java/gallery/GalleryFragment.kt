@@ -121,7 +121,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
             // Only "video/mp4" opens the video detail screen. Every other type opens the image
             // detail screen.
             if (file.mimeType.equals("video/mp4")) {
-                Analytics.logEvent2("Gallery_Click_Video")
+                Analytics.logEvent("Gallery_Click_Video")
                 replaceFragmentInScope(
                     requireActivity(),
                     R.id.frameLayout,
@@ -131,7 +131,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
                 )
                 (activity as MainActivity).onOpenGalleryDetail()
             } else {
-                Analytics.logEvent2("Gallery_Click_Photo")
+                Analytics.logEvent("Gallery_Click_Photo")
                 replaceFragmentInScope(
                     requireActivity(),
                     R.id.frameLayout,
@@ -154,7 +154,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
     }
 
     private fun onEmptyClick(view: View) {
-        Analytics.logEvent2("Empty_Click_Createyours")
+        Analytics.logEvent("Empty_Click_Createyours")
         // The listener is called only once the interstitial has closed, and nothing happens if no
         // listener is set.
         showInter("ID_Interstitial_Empty") {

@@ -78,10 +78,10 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
     override fun addEvent() {
         super.addEvent()
         binding.llFavorite.setDebouncedClickListener(onClick = {
-            Analytics.logEvent2("Trending_Click_Like")
+            Analytics.logEvent("Trending_Click_Like")
         })
         binding.llStyle.setDebouncedClickListener {
-            Analytics.logEvent2("Trending_Click_Filter")
+            Analytics.logEvent("Trending_Click_Filter")
         }
 
         binding.llCreateYours.setOnClickListener { handleItemClick(it) }

@@ -54,20 +54,20 @@ class BuyStyleDialog constructor(
     }
 
     private fun onBuyClick(v: View) {
-        Analytics.logEvent2("Filter_Click_Buy")
+        Analytics.logEvent("Filter_Click_Buy")
         // The listener runs before dismiss, while the dialog is still showing.
         listener.onBuy()
         dismiss()
     }
 
     private fun onCancelClick(v: View) {
-        Analytics.logEvent2("Filter_Click_Cancel")
+        Analytics.logEvent("Filter_Click_Cancel")
         listener.onCancel()
         dismiss()
     }
 
     private fun onDismissClick(v: View) {
-        Analytics.logEvent2("Filter_Click_Cancel")
+        Analytics.logEvent("Filter_Click_Cancel")
         dismiss()
     }
 }

@@ -39,7 +39,7 @@ class FilterPromoDialog(
     }
 
     private fun onSelectClick(view: View) {
-        Analytics.logEvent2("Filter_PopUp_Create")
+        Analytics.logEvent("Filter_PopUp_Create")
         // Only the first music id is passed on; an empty musicIds list throws here before dismiss
         // runs.
         listener.onFilterChosen(videoType.musicIds[0])
@@ -48,7 +48,7 @@ class FilterPromoDialog(
 
     private fun onCancelClick(view: View) {
         // Cancelling only logs and closes; the listener is not told.
-        Analytics.logEvent2("Filter_PopUp_Cancel")
+        Analytics.logEvent("Filter_PopUp_Cancel")
         dismiss()
     }
 }

@@ -35,21 +35,21 @@ class WatermarkDialog constructor(
     }
 
     private fun onPremiumClick(v: View) {
-        Analytics.logEvent2("Watermark_Click_Premium")
+        Analytics.logEvent("Watermark_Click_Premium")
         // The listener runs before dismiss, while the dialog is still showing.
         listener.onPremium()
         dismiss()
     }
 
     private fun onCancelClick(v: View) {
-        Analytics.logEvent2("Watermark_Click_Cancel")
+        Analytics.logEvent("Watermark_Click_Cancel")
         listener.onCancel()
         dismiss()
     }
 
     private fun onDismissClick(v: View) {
         // Logs the same event as cancel but skips listener.onCancel.
-        Analytics.logEvent2("Watermark_Click_Cancel")
+        Analytics.logEvent("Watermark_Click_Cancel")
         dismiss()
     }
 }

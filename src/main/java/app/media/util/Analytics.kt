@@ -7,10 +7,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 
 object Analytics {
-    /** The name most screens call; the same event as [logEvent2]. */
-    fun logEvent(eventName: String, bundle: Bundle? = null) = logEvent2(eventName, bundle)
-
-    fun logEvent2(eventName: String, bundle: Bundle? = null) {
+    fun logEvent(eventName: String, bundle: Bundle? = null) {
         // A null bundle logs the event with no parameters.
         Firebase.analytics.logEvent(eventName, bundle)
     }

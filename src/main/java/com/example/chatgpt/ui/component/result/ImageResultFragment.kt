@@ -50,7 +50,7 @@ class ImageResultFragment : HiltBaseFragment<ResultFragmentBinding>() {
     }
 
     fun onRemoveWatermarkClick(v: View) {
-        Analytics.logEvent2("Watermark_Click_Remove")
+        Analytics.logEvent("Watermark_Click_Remove")
         // The click is logged before the dialog opens; both reward callbacks do nothing here.
         AdHelper.showRewardDialog(
             activity = requireActivity() as AppCompatActivity,

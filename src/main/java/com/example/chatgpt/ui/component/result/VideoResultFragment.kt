@@ -48,7 +48,7 @@ class VideoResultFragment : HiltDetailFragment<ResultVideoBinding>() {
     }
 
     fun onRemoveWatermarkClick(v: View) {
-        Analytics.logEvent2("Watermark_Click_Remove")
+        Analytics.logEvent("Watermark_Click_Remove")
         AdHelper.showRewardDialog(
             activity = requireActivity() as AppCompatActivity,
             onRewarded = {

@@ -147,7 +147,7 @@ class ShareFileActivity : BaseActivity() {
         val target: RequestBuilder<Drawable> = Glide.with(this).load(filePath)
         target.into(binding.ivMedia)
         binding.btShareInsta.setDebouncedClickListener {
-            Analytics.logEvent2("Result_Click_Share_Instagram")
+            Analytics.logEvent("Result_Click_Share_Instagram")
             ReviewHelper.shareLocalFile(
                 this,
                 videoFile,
@@ -157,14 +157,14 @@ class ShareFileActivity : BaseActivity() {
         }
 
         binding.btShareYoutube.setDebouncedClickListener {
-            Analytics.logEvent2("Result_Click_Share_Youtube")
+            Analytics.logEvent("Result_Click_Share_Youtube")
             // The authority string must match the FileProvider declared in the manifest, or
             // getUriForFile throws.
             val uri = FileProvider.getUriForFile(this, "ai.aianime.aiart.filter.provider", videoFile!!)
             shareVideoUri(uri)
         }
         binding.btShareOther.setDebouncedClickListener {
-            Analytics.logEvent2("Result_Click_Share_Other")
+            Analytics.logEvent("Result_Click_Share_Other")
             ReviewHelper.shareLocalFile(
                 this,
                 videoFile,
