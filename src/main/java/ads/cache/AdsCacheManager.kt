@@ -13,8 +13,8 @@ import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.cache.data.Ads
 import com.google.ads.pro.cache.data.IDAds
-import com.google.ads.pro.cache.data.Reward
-import com.google.ads.pro.cache.data.Rewards
+import com.google.ads.pro.cache.data.AdsFormat
+import com.google.ads.pro.cache.data.AdsPlacement
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.ads.pro.callback.ShowAdsCallback
 import com.google.ads.pro.type.AdsType
@@ -140,23 +140,23 @@ class AdsCacheManager private constructor() {
      * The placement named idShowAds in the format block, or null after onFailed got the reason:
      * no config yet, all ads off, the format off, no such placement, or the placement off.
      */
-    private fun placement(
+    private fun findPlacement(
         activity: Activity,
         idShowAds: String,
-        block: (Ads) -> Rewards,
+        block: (Ads) -> AdsFormat,
         @androidx.annotation.StringRes formatOff: Int,
         onFailed: (String) -> Unit
-    ): Pair<Rewards, Reward>? {
+    ): Pair<AdsFormat, AdsPlacement>? {
         val ads = ads
         val format = ads?.let(block)
-        val reward = format?.values?.firstOrNull { it.idShowAds == idShowAds }
+        val placement = format?.values?.firstOrNull { it.idShowAds == idShowAds }
         val error = when {
             ads == null -> R.string._ads_have_not_been_initialized
             !ads.status -> R.string._all_status_false
             !format!!.status -> formatOff
-            reward == null -> R.string._id_show_ads_is_error
-            !reward.status -> formatOff
-            else -> return format to reward
+            placement == null -> R.string._id_show_ads_is_error
+            !placement.status -> formatOff
+            else -> return format to placement
         }
         onFailed(activity.getString(error))
         return null
@@ -166,7 +166,7 @@ class AdsCacheManager private constructor() {
      * The click throttles of a full-screen format: at most one show per timeout_click seconds after
      * the last one, and only every count_click-th request after the first delay_count_click ones.
      */
-    private fun throttled(format: Rewards, idShowAds: String, lastShow: Long): String? {
+    private fun throttled(format: AdsFormat, idShowAds: String, lastShow: Long): String? {
         if (format.statusTimeoutClick && System.currentTimeMillis() - lastShow < format.timeoutClick * 1000L) {
             return "timeout_click: last ad shown less than ${format.timeoutClick} s ago"
         }
@@ -189,48 +189,48 @@ class AdsCacheManager private constructor() {
         @ColorRes shimmerBaseColor: Int,
         @ColorRes shimmerHighlightColor: Int
     ): BannerAds<*>? {
-        val (_, reward) = placement(activity, idShowAds, { it.banner }, R.string._banner_status_false) { callback.onLoadFailed(it) } ?: return null
+        val (_, placement) = findPlacement(activity, idShowAds, { it.banner }, R.string._banner_status_false) { callback.onLoadFailed(it) } ?: return null
         return AdsManager.getInstance().createBannerAds(
-            activity, layout, unitId(reward.idAds), callback, reward.collapsible, shimmerLayout, shimmerBaseColor, shimmerHighlightColor
+            activity, layout, unitId(placement.idAds), callback, placement.collapsible, shimmerLayout, shimmerBaseColor, shimmerHighlightColor
         )
     }
 
     fun loadNative(activity: Activity, layout: FrameLayout?, idShowAds: String, callback: LoadAdsCallback): NativeAds<*>? {
-        val (_, reward) = placement(activity, idShowAds, { it.native }, R.string._native_status_false) { callback.onLoadFailed(it) } ?: return null
-        return AdsManager.getInstance().createNativeAds(activity, layout, unitId(reward.idAds), reward.style, callback)
+        val (_, placement) = findPlacement(activity, idShowAds, { it.native }, R.string._native_status_false) { callback.onLoadFailed(it) } ?: return null
+        return AdsManager.getInstance().createNativeAds(activity, layout, unitId(placement.idAds), placement.style, callback)
     }
 
     fun loadInterstitial(activity: Activity, idShowAds: String, callback: LoadAdsCallback?) {
-        val (format, reward) = placement(activity, idShowAds, { it.interstitial }, R.string._interstitial_status_false) {
+        val (format, placement) = findPlacement(activity, idShowAds, { it.interstitial }, R.string._interstitial_status_false) {
             callback?.onLoadFailed(it)
         } ?: return
-        AdsManager.getInstance().loadInterstitialAds(activity, unitId(reward.idAds), callback, format.maxRetryAttempt, "Interstitial")
+        AdsManager.getInstance().loadInterstitialAds(activity, unitId(placement.idAds), callback, format.maxRetryAttempt, "Interstitial")
     }
 
     fun loadReward(activity: Activity, idShowAds: String, callback: LoadAdsCallback?) {
-        val (format, reward) = placement(activity, idShowAds, { it.reward }, R.string._reward_status_false) {
+        val (format, placement) = findPlacement(activity, idShowAds, { it.reward }, R.string._reward_status_false) {
             callback?.onLoadFailed(it)
         } ?: return
-        AdsManager.getInstance().loadRewardAds(activity, unitId(reward.idAds), callback, format.maxRetryAttempt, "Reward")
+        AdsManager.getInstance().loadRewardAds(activity, unitId(placement.idAds), callback, format.maxRetryAttempt, "Reward")
     }
 
     fun showInterstitial(activity: Activity, idShowAds: String, callback: ShowAdsCallback) {
-        val (format, reward) = placement(activity, idShowAds, { it.interstitial }, R.string._interstitial_status_false) {
+        val (format, placement) = findPlacement(activity, idShowAds, { it.interstitial }, R.string._interstitial_status_false) {
             callback.onShowFailed(it)
         } ?: return
         throttled(format, idShowAds, lastInterstitialTime)?.let { return callback.onShowFailed(it) }
         AdsManager.getInstance().showInterstitialAd(
-            activity, unitId(reward.idAds), callback, format.autoReload, format.maxRetryAttempt, format.dialogLoading, "Interstitial"
+            activity, unitId(placement.idAds), callback, format.autoReload, format.maxRetryAttempt, format.dialogLoading, "Interstitial"
         )
     }
 
     fun showReward(activity: Activity, idShowAds: String, callback: ShowAdsCallback) {
-        val (format, reward) = placement(activity, idShowAds, { it.reward }, R.string._reward_status_false) {
+        val (format, placement) = findPlacement(activity, idShowAds, { it.reward }, R.string._reward_status_false) {
             callback.onShowFailed(it)
         } ?: return
         throttled(format, idShowAds, lastRewardTime)?.let { return callback.onShowFailed(it) }
         AdsManager.getInstance().showRewardAd(
-            activity, unitId(reward.idAds), callback, format.autoReload, format.maxRetryAttempt, format.dialogLoading
+            activity, unitId(placement.idAds), callback, format.autoReload, format.maxRetryAttempt, format.dialogLoading
         )
     }
 

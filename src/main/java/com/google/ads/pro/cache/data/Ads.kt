@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The ads config (Remote Config JSON, cached on disk): the network, a global switch, the app-open
- * and splash ads, and one block per format. Every format block has the shape of Rewards (switch,
+ * and splash ads, and one block per format. Every format block has the shape of AdsFormat (switch,
  * loading HUD, reload, retries, click throttles, placements).
  */
 @Keep
@@ -23,14 +23,14 @@ class Ads {
     var splash = Splash()
 
     @SerializedName("banner")
-    var banner = Rewards()
+    var banner = AdsFormat()
 
     @SerializedName("native")
-    var native = Rewards()
+    var native = AdsFormat()
 
     @SerializedName("interstitial")
-    var interstitial = Rewards()
+    var interstitial = AdsFormat()
 
     @SerializedName("reward")
-    var reward = Rewards()
+    var reward = AdsFormat()
 }

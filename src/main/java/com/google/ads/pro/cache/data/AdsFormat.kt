@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class Rewards {
+class AdsFormat {
 
     @SerializedName("status")
     var status: Boolean = true
@@ -35,5 +35,5 @@ class Rewards {
     var countClick: Int = 1
 
     @SerializedName("values")
-    var values = emptyArray<Reward>()
+    var values = emptyArray<AdsPlacement>()
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * collapsible side ("top"/"bottom"); other formats leave them unset.
  */
 @Keep
-class Reward {
+class AdsPlacement {
     @SerializedName("id_show_ads")
     var idShowAds = ""
 
