@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import ads.cache.AdsCacheManager
 import ads.manager.AdsManager
@@ -73,7 +72,7 @@ class AdMobBanner(
                 StringBuilder().append(tagAds).append(" onAdClosed")
                 if ((collapsible == "top" || collapsible == "bottom") && container != null) {
                     val layoutParams =
-                        container!!.layoutParams as ViewGroup.LayoutParams
+                        container!!.layoutParams
                     layoutParams.height = AppLovinSdkUtils.dpToPx(
                         activity,
                         ads?.adSize?.height ?: 0
@@ -121,7 +120,7 @@ class AdMobBanner(
                 // Same container sizing as in onAdClosed, applied when the ad opens.
                 if ((collapsible == "top" || collapsible == "bottom") && container != null) {
                     val layoutParams =
-                        container!!.layoutParams as ViewGroup.LayoutParams
+                        container!!.layoutParams
                     layoutParams.height = AppLovinSdkUtils.dpToPx(
                         activity,
                         ads?.adSize?.height ?: 0

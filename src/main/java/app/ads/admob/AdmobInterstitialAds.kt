@@ -30,7 +30,7 @@ import kotlin.math.pow
  */
 class AdmobInterstitialAds(activity: Activity, adsId: String, private val maxRetries: Int, private val tagAds: String) : InterstitialAds<InterstitialAd?>(activity, adsId) {
     /**
-     * Kept as a Double because it is passed to i.e together with 6.0 as a Double. It resets to 0
+     * Kept as a Double because it is passed to min together with 6.0 as a Double. It resets to 0
      * on success and after the final failure, so each new cycle gets the full retry budget.
      */
     private var retryCount = 0.0
@@ -45,7 +45,7 @@ class AdmobInterstitialAds(activity: Activity, adsId: String, private val maxRet
         val bundle = Bundle()
         bundle.putString("type_ads", tagAds)
         bundle.putString("id_ads", adsId)
-        val data = AdsCacheManager.Companion.getInstance().ads?.adsType
+        val data = AdsCacheManager.getInstance().ads?.adsType
         bundle.putString("type_cache_ads", data)
         Firebase.analytics.logEvent("DEV_load_admob_ads", bundle)
         val adRequest = AdRequest.Builder().build()
@@ -126,7 +126,7 @@ class AdmobInterstitialAds(activity: Activity, adsId: String, private val maxRet
             // The last-interstitial timestamp is recorded only for ids that AdsManager reports
             // through hasAds.
             if (AdsManager.getInstance().hasAds(adsId)) {
-                (AdsCacheManager.Companion.getInstance().lastInterstitialTime) = System.currentTimeMillis()
+                AdsCacheManager.getInstance().lastInterstitialTime = System.currentTimeMillis()
             }
             onShowSuccess()
         }

@@ -168,7 +168,7 @@ class AdmobNativeAds(activity: Activity, container: FrameLayout?, @LayoutRes pri
         val bundle = Bundle()
         bundle.putString("type_ads", tagAds)
         bundle.putString("id_ads", adsId)
-        val data = AdsCacheManager.Companion.getInstance().ads?.adsType
+        val data = AdsCacheManager.getInstance().ads?.adsType
         bundle.putString("type_cache_ads", data)
         Firebase.analytics.logEvent("DEV_load_admob_ads", bundle)
         val view = LayoutInflater.from(activity).inflate(layout, container, false)

@@ -98,7 +98,7 @@ class AppOpenAds(
                     // maxRetries 0, the first failure goes straight to onLoadFailed.
                     if (maxRetries > retryCount) {
                         retryCount += 1
-                        // Exponential backoff: 3^retryCount seconds, exponent capped by MathUtils.limit
+                        // Exponential backoff: 3^retryCount seconds, exponent capped at 6
                         val backoffMillis = TimeUnit.SECONDS.toMillis(3.0.pow(
                             min(
                                 6.0, retryCount
