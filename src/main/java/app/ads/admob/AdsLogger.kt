@@ -10,5 +10,3 @@ object AdsLogger {
 }
 
 fun String.log() = AdsLogger.log(StringBuilder(), this, "", "adsmanager")
-
-fun String.logAdsMan() = log()

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import app.ads.admob.log
-import app.ads.admob.logAdsMan
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -111,7 +110,7 @@ class MaxAppOpenInterstitial(activity: Activity, adsId: String, private val maxR
                 onShowFailed(error.message)
             }
         })
-        "$tag loadAds".logAdsMan()
+        "$tag loadAds".log()
         newAds.loadAd()
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.admob.log
-import app.ads.admob.logAdsMan
 import ads.cache.AdsCacheManager
 import ads.manager.AdsManager
 import com.applovin.mediation.MaxAd
@@ -113,7 +112,7 @@ class MaxBannerAds(activity: Activity, layout: FrameLayout?, adsId: String, priv
             })
         }
 
-        "$tag loadAds".logAdsMan()
+        "$tag loadAds".log()
         ads?.loadAd()
 
         turnOffAutoReload()
@@ -121,14 +120,14 @@ class MaxBannerAds(activity: Activity, layout: FrameLayout?, adsId: String, priv
 
     override fun pauseAds() {
         super.pauseAds()
-        "$tag pauseAds: ".logAdsMan()
+        "$tag pauseAds: ".log()
         // Paired with resumeAds so refresh only runs while the host is resumed.
         ads?.stopAutoRefresh()
     }
 
     override fun resumeAds() {
         super.resumeAds()
-        "$tag resumeAds: ".logAdsMan()
+        "$tag resumeAds: ".log()
         ads?.startAutoRefresh()
     }
 
