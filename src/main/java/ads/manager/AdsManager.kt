@@ -292,7 +292,7 @@ class AdsManager private constructor() {
         activity: Activity,
         adsId: String,
         callback: LoadAdsCallback?,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
         if (PremiumState.isPremium()) {
@@ -301,19 +301,19 @@ class AdsManager private constructor() {
         }
         // Loading needs a known network type; until init sets it, the request is delayed.
         if (adsType == "admob" || adsType == "max") {
-            createAndLoadReward(adsId, callback, activity, nextRetry, tag)
+            createAndLoadReward(adsId, callback, activity, maxRetries, tag)
         } else {
             // Waits up to a second for the ads type to be set before loading.
             object : CountDownTimer(1000, 100) {
                 override fun onTick(millisUntilFinished: Long) {
                     if (adsType == "admob" || adsType == "max") {
                         cancel()
-                        loadRewardAdsOnTick(adsId, callback, activity, nextRetry, tag)
+                        loadRewardAdsOnTick(adsId, callback, activity, maxRetries, tag)
                     }
                 }
 
                 override fun onFinish() {
-                    createAndLoadReward(adsId, callback, activity, nextRetry, tag)
+                    createAndLoadReward(adsId, callback, activity, maxRetries, tag)
                 }
             }.start()
         }
@@ -398,7 +398,7 @@ class AdsManager private constructor() {
         activity: Activity,
         adsId: String,
         callback: LoadAdsCallback?,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
         if (PremiumState.isPremium()) {
@@ -406,19 +406,19 @@ class AdsManager private constructor() {
             return
         }
         if (adsType == "admob" || adsType == "max") {
-            createAndLoadAppOpen(adsId, callback, activity, nextRetry, tag)
+            createAndLoadAppOpen(adsId, callback, activity, maxRetries, tag)
         } else {
             // Waits up to a second for the ads type to be set before loading.
             object : CountDownTimer(1000, 100) {
                 override fun onTick(millisUntilFinished: Long) {
                     if (adsType == "admob" || adsType == "max") {
                         cancel()
-                        retryAppOpenOnTick(adsId, callback, activity, nextRetry, tag)
+                        retryAppOpenOnTick(adsId, callback, activity, maxRetries, tag)
                     }
                 }
 
                 override fun onFinish() {
-                    createAndLoadAppOpen(adsId, callback, activity, nextRetry, tag)
+                    createAndLoadAppOpen(adsId, callback, activity, maxRetries, tag)
                 }
             }.start()
         }
@@ -444,7 +444,7 @@ class AdsManager private constructor() {
         activity: Activity,
         adsId: String,
         callback: ShowAdsCallback,
-        nextRetry: Int,
+        maxRetries: Int,
         showWithLoadingAds: Boolean,
         tag: String
     ): Boolean {
@@ -456,7 +456,7 @@ class AdsManager private constructor() {
         // later call can then show it.
         val ads = loadedAds[adsId]
         if (ads == null) {
-            loadAppOpenAds(activity, adsId, null, nextRetry, "AppOpen")
+            loadAppOpenAds(activity, adsId, null, maxRetries, "AppOpen")
             val message = activity.getString(R.string._ads_just_started_loading)
             callback.onShowFailed(message)
             return false
@@ -495,7 +495,7 @@ class AdsManager private constructor() {
         adsId: String,
         callback: ShowAdsCallback,
         autoReload: Boolean,
-        nextRetry: Int,
+        maxRetries: Int,
         showWithLoadingAds: Boolean
     ): Boolean {
         val tag = "Reward"
@@ -505,7 +505,7 @@ class AdsManager private constructor() {
         }
         val ads = loadedAds[adsId]
         if (ads == null) {
-            loadRewardAds(activity, adsId, null, nextRetry, tag)
+            loadRewardAds(activity, adsId, null, maxRetries, tag)
             val message = activity.getString(R.string._ads_just_started_loading)
             callback.onShowFailed(message)
             return false
@@ -551,7 +551,7 @@ class AdsManager private constructor() {
         adsId: String,
         callback: ShowAdsCallback,
         autoReload: Boolean,
-        nextRetry: Int,
+        maxRetries: Int,
         showWithLoadingAds: Boolean,
         tag: String
     ): Boolean {
@@ -561,7 +561,7 @@ class AdsManager private constructor() {
         }
         val ads = loadedAds[adsId]
         if (ads == null) {
-            loadInterstitialAds(activity, adsId, null, nextRetry, "Interstitial")
+            loadInterstitialAds(activity, adsId, null, maxRetries, "Interstitial")
             val message = activity.getString(R.string._ads_just_started_loading)
             callback.onShowFailed(message)
             return false
@@ -614,11 +614,11 @@ class AdsManager private constructor() {
         adsId: String,
         callback: LoadAdsCallback?,
         activity: Activity,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
         // An ad id keeps one ad object; later requests reload it with the new callback instead of
-        // building another, and the nextRetry and tag of this call are then ignored.
+        // building another, and the maxRetries and tag of this call are then ignored.
         if (hasAds(adsId)) {
             val ads = loadedAds[adsId]!!
             ads.load(callback)
@@ -627,11 +627,11 @@ class AdsManager private constructor() {
         val ads: AdManager<*>
         ads = when (adsType) {
             "admob" -> {
-                AppOpenAds(activity, adsId, nextRetry, "Admob$tag")
+                AppOpenAds(activity, adsId, maxRetries, "Admob$tag")
             }
 
             "max" -> {
-                MaxAppOpenInterstitial(activity, adsId, nextRetry, "Max$tag")
+                MaxAppOpenInterstitial(activity, adsId, maxRetries, "Max$tag")
             }
 
             else -> {
@@ -650,7 +650,7 @@ class AdsManager private constructor() {
         activity: Activity,
         adsId: String,
         callback: LoadAdsCallback?,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
         if (PremiumState.isPremium()) {
@@ -658,19 +658,19 @@ class AdsManager private constructor() {
             return
         }
         if (adsType == "admob" || adsType == "max") {
-            createAndLoadInterstitial(adsId, callback, activity, nextRetry, tag)
+            createAndLoadInterstitial(adsId, callback, activity, maxRetries, tag)
         } else {
             // Waits up to a second for the ads type to be set before loading.
             object : CountDownTimer(1000, 100) {
                 override fun onTick(millisUntilFinished: Long) {
                     if (adsType == "admob" || adsType == "max") {
                         cancel()
-                        retryInterstitialOnTick(adsId, callback, activity, nextRetry, tag)
+                        retryInterstitialOnTick(adsId, callback, activity, maxRetries, tag)
                     }
                 }
 
                 override fun onFinish() {
-                    createAndLoadInterstitial(adsId, callback, activity, nextRetry, tag)
+                    createAndLoadInterstitial(adsId, callback, activity, maxRetries, tag)
                 }
             }.start()
         }
@@ -680,17 +680,17 @@ class AdsManager private constructor() {
         adsId: String,
         callback: LoadAdsCallback?,
         activity: Activity,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
-        createAndLoadReward(adsId, callback, activity, nextRetry, tag)
+        createAndLoadReward(adsId, callback, activity, maxRetries, tag)
     }
 
     private fun createAndLoadInterstitial(
         adsId: String,
         callback: LoadAdsCallback?,
         activity: Activity,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
         if (hasAds(adsId)) {
@@ -701,10 +701,10 @@ class AdsManager private constructor() {
         val ads: AdManager<*>
         when (adsType) {
             "admob" -> {
-                ads = AdmobInterstitialAds(activity, adsId, nextRetry, "Admob$tag")
+                ads = AdmobInterstitialAds(activity, adsId, maxRetries, "Admob$tag")
             }
             "max" -> {
-                ads = MaxInterstitialManager(activity, adsId, nextRetry, "Max$tag")
+                ads = MaxInterstitialManager(activity, adsId, maxRetries, "Max$tag")
             }
             else -> {
                 val message = activity.getString(R.string._ads_type_unknown)
@@ -720,7 +720,7 @@ class AdsManager private constructor() {
         adsId: String,
         callback: LoadAdsCallback?,
         activity: Activity,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
         if (hasAds(adsId)) {
@@ -731,11 +731,11 @@ class AdsManager private constructor() {
         val ads: AdManager<*>
         ads = when (adsType) {
             "admob" -> {
-                AdmobRewardAds(activity, adsId, nextRetry, "Admob$tag")
+                AdmobRewardAds(activity, adsId, maxRetries, "Admob$tag")
             }
 
             "max" -> {
-                MaxRewardedAdsManager(activity, adsId, nextRetry, "Max$tag")
+                MaxRewardedAdsManager(activity, adsId, maxRetries, "Max$tag")
             }
 
             else -> {
@@ -752,20 +752,20 @@ class AdsManager private constructor() {
         adsId: String,
         callback: LoadAdsCallback?,
         activity: Activity,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
-        createAndLoadAppOpen(adsId, callback, activity, nextRetry, tag)
+        createAndLoadAppOpen(adsId, callback, activity, maxRetries, tag)
     }
 
     private fun retryInterstitialOnTick(
         adsId: String,
         callback: LoadAdsCallback?,
         activity: Activity,
-        nextRetry: Int,
+        maxRetries: Int,
         tag: String
     ) {
-        createAndLoadInterstitial(adsId, callback, activity, nextRetry, tag)
+        createAndLoadInterstitial(adsId, callback, activity, maxRetries, tag)
     }
 
     object Utils {
