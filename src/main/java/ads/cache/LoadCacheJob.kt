@@ -48,7 +48,6 @@ class LoadCacheJob(
                 // Returns early so the local fallback and the failure callback are skipped.
                 return
             } catch (e: Exception) {
-                "Cache Exception: ${e.message}"
                 val bd = Bundle().apply {
                     putString("error_event", "loadCache")
                     putString("error_message", e.message)
@@ -82,7 +81,6 @@ class LoadCacheJob(
                 }
                 return
             } catch (e: Exception) {
-                "Local Exception: ${e.message}"
                 val bd = Bundle().apply {
                     putString("error_event", "loadCache")
                     putString("error_message", e.message)

@@ -66,7 +66,6 @@ import ads.manager.AdsManager
                 adsCache.updateCache(context, adsDataString)
             } catch (e: Exception) {
                 adsCache.ads = previousAds
-                "RemoteConfigRealtime Exception: ${e.message}"
                 val bd = Bundle().apply {
                     putString("error_event", "loadRemoteConfigRealtime")
                     putString("error_message", e.message)

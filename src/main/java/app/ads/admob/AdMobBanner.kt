@@ -61,7 +61,6 @@ class AdMobBanner(
         ads!!.adListener = object : AdListener() {
             override fun onAdClicked() {
                 super.onAdClicked()
-                StringBuilder().append(tagAds).append(" onAdClicked")
                 AppOpenAdsManager.setSkipNextShow()
             }
 
@@ -69,7 +68,6 @@ class AdMobBanner(
             // missing size gives height 0.
             override fun onAdClosed() {
                 super.onAdClosed()
-                StringBuilder().append(tagAds).append(" onAdClosed")
                 if ((collapsible == "top" || collapsible == "bottom") && container != null) {
                     val layoutParams =
                         container!!.layoutParams
@@ -92,19 +90,16 @@ class AdMobBanner(
                 }
                 Firebase.analytics.logEvent("DEV_ads_error", args)
 
-                StringBuilder().append(tagAds).append(" onAdFailedToLoad: ").append(loadAdError.message)
                 onLoadFailed(loadAdError.message)
             }
 
             override fun onAdImpression() {
                 super.onAdImpression()
-                StringBuilder().append(tagAds).append(" onAdImpression")
                 onShowSuccess()
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                StringBuilder().append(tagAds).append(" onAdLoaded")
                 // onLoadSuccess runs before the view is made visible and the shimmer placeholder
                 // is removed.
                 onLoadSuccess()
@@ -116,7 +111,6 @@ class AdMobBanner(
 
             override fun onAdOpened() {
                 super.onAdOpened()
-                StringBuilder().append(tagAds).append(" onAdOpened")
                 // Same container sizing as in onAdClosed, applied when the ad opens.
                 if ((collapsible == "top" || collapsible == "bottom") && container != null) {
                     val layoutParams =
@@ -131,11 +125,9 @@ class AdMobBanner(
 
             override fun onAdSwipeGestureClicked() {
                 super.onAdSwipeGestureClicked()
-                StringBuilder().append(tagAds).append(" onAdSwipeGestureClicked")
             }
         }
         ads!!.onPaidEventListener = OnPaidEventListener { adValue ->
-            StringBuilder().append(tagAds).append(" onPaidEvent")
             AdsManager.Utils.getInstance()
                 .logAdMobRevenue(activity, adValue)
         }
@@ -178,7 +170,6 @@ class AdMobBanner(
 
     override fun destroyAds() {
         super.destroyAds()
-        StringBuilder().append(tagAds).append(" destroyAds: ")
         // Callbacks are cleared and the view destroyed before ads is nulled. After that, showAds
         // returns early.
         clearAllAdsCallback()

@@ -59,7 +59,6 @@ class AppOpenAds(
         Firebase.analytics.logEvent("DEV_load_admob_ads", args)
 
         val adRequest: AdRequest = AdRequest.Builder().build()
-        StringBuilder().append(tagAds).append(" loadAds")
         AppOpenAd.load(
             activity,
             adsId,
@@ -67,9 +66,6 @@ class AppOpenAds(
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(appOpenAd: AppOpenAd) {
-                    StringBuilder().append(tagAds).append(" onAdLoaded (").append(retryCount)
-                        .append("): ").append(appOpenAd.getResponseInfo().getMediationAdapterClassName())
-
                     // Callbacks are attached before the ad is stored and onLoadSuccess runs. This
                     // way an ad shown right away already reports its show, dismiss and revenue
                     // events.
@@ -90,9 +86,6 @@ class AppOpenAds(
                         putString("error_message", loadAdError.message)
                     }
                     Firebase.analytics.logEvent("DEV_ads_error", args)
-
-                    StringBuilder().append(tagAds).append(" onAdFailedToLoad (").append(retryCount)
-                        .append("): ").append(loadAdError.message)
 
                     // Retries while fewer than maxRetries failures have been counted. With
                     // maxRetries 0, the first failure goes straight to onLoadFailed.
@@ -132,7 +125,6 @@ class AppOpenAds(
      */
     inner class PaidEventListener : OnPaidEventListener {
         override fun onPaidEvent(adValue: AdValue) {
-            StringBuilder().append(tagAds).append(" onPaidEvent")
             AdsManager.Utils.getInstance()
                 .logAdMobRevenue(activity, adValue)
         }
@@ -161,8 +153,6 @@ class AppOpenAds(
             }
             Firebase.analytics.logEvent("DEV_ads_error", args)
 
-            StringBuilder().append(tagAds).append(" onAdFailedToShowFullScreenContent: ")
-                .append(adError.message)
             // A failed show leaves the suppression unchanged and reports through onShowFailed
             // only.
             onShowFailed(adError.message)

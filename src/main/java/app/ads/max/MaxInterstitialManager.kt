@@ -44,7 +44,6 @@ class MaxInterstitialManager(
         }
         interstitialAd.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
-                "$tagAds onAdLoaded ${ad.networkName}"
                 // ads is set only once a load succeeds, so showAds sees null or a ready ad from
                 // this load.
                 assignAds(this@MaxInterstitialManager, interstitialAd)
@@ -70,7 +69,6 @@ class MaxInterstitialManager(
                     error.message
                 )
                 Firebase.analytics.logEvent("DEV_ads_error", bundle)
-                "$tagAds onAdLoadFailed ($retryCount): ${error.message}"
                 // The failed ad is never kept; a retry builds a fresh one.
                 interstitialAd.destroy()
                 // retryCount is a Double so it can feed coerceAtMost and pow directly. The
@@ -116,12 +114,10 @@ class MaxInterstitialManager(
                     error.message
                 )
                 Firebase.analytics.logEvent("DEV_ads_error", bundle)
-                "$tagAds onAdDisplayFailed: ${error.message}"
                 onShowFailed(error.message)
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
-                "$tagAds onAdDisplayed"
                 // App-open ads stay suppressed while the interstitial is on screen. onAdHidden
                 // lifts this, so the two calls must stay paired.
                 AppOpenAdsManager.setSuppressed(true)
@@ -134,16 +130,13 @@ class MaxInterstitialManager(
             }
 
             override fun onAdClicked(ad: MaxAd) {
-                "$tagAds onAdClicked"
             }
 
             override fun onAdHidden(ad: MaxAd) {
-                "$tagAds onAdHidden"
                 AppOpenAdsManager.setSuppressed(false)
                 onAdClosed()
             }
         })
-        "$tagAds loadAds"
         interstitialAd.loadAd()
     }
 
@@ -177,7 +170,6 @@ class MaxInterstitialManager(
             manager: MaxInterstitialManager,
             ad: MaxAd
         ) {
-            "${manager.tagAds} onPaidEvent"
             val utils = AdsManager.Utils.getInstance()
             val activity = manager.activity
             utils.logMaxRevenue(activity, ad)

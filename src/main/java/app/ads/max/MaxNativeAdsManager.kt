@@ -36,7 +36,6 @@ class MaxNativeAdsManager(
 
     override fun destroyAds() {
         super.destroyAds()
-        "$tagAds destroyAds: "
         clearAllAdsCallback()
         destroyLoader()
         ads = null
@@ -103,12 +102,10 @@ class MaxNativeAdsManager(
                     error.message
                 )
                 Firebase.analytics.logEvent("DEV_ads_error", bundle)
-                "$tagAds onNativeAdLoadFailed: ${error.message}"
                 onLoadFailed(error.message)
             }
 
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
-                "$tagAds onNativeAdLoaded ${ad.networkName}"
                 loadedAd = ad
                 // onLoadSuccess runs before binding and swapping the view, so anything it triggers
                 // still sees the placeholder view in ads.
@@ -123,13 +120,11 @@ class MaxNativeAdsManager(
             }
 
             override fun onNativeAdClicked(ad: MaxAd) {
-                "$tagAds onNativeAdClicked"
                 // A click opens external content, so the next app-open ad is skipped on return.
                 AppOpenAdsManager.setSkipNextShow()
             }
 
             override fun onNativeAdExpired(ad: MaxAd) {
-                "$tagAds onNativeAdExpired"
             }
         })
         AdsLogger.log(StringBuilder(), tagAds, " loadAds", "adsmanager")
@@ -271,7 +266,6 @@ class MaxNativeAdsManager(
             manager: MaxNativeAdsManager,
             ad: MaxAd
         ) {
-            "${manager.tagAds} onPaidEvent"
             val utils = AdsManager.Utils.getInstance()
             val activity = manager.activity
             utils.logMaxRevenue(activity, ad)

@@ -46,7 +46,6 @@ class MaxRewardedAdsManager(
         }
         rewardedAd.setListener(object : MaxRewardedAdListener {
             override fun onAdLoaded(ad: MaxAd) {
-                "$tagAds onAdLoaded ${ad.networkName}"
                 assignAds(this@MaxRewardedAdsManager, rewardedAd)
                 // A success clears the back-off, so a later failure restarts at 3 s.
                 retryCount = 0.0
@@ -70,7 +69,6 @@ class MaxRewardedAdsManager(
                     error.message
                 )
                 Firebase.analytics.logEvent("DEV_ads_error", bundle)
-                "$tagAds onAdLoadFailed ($retryCount): ${error.message}"
                 // The comparison against maxRetries allows exactly maxRetries retries. The
                 // increment comes first, so the delays run 3 s, 9 s, 27 s, and so on, capped at
                 // 3^6 = 729 s from the sixth retry.
@@ -110,12 +108,10 @@ class MaxRewardedAdsManager(
                     error.message
                 )
                 Firebase.analytics.logEvent("DEV_ads_error", bundle)
-                "$tagAds onAdDisplayFailed: ${error.message}"
                 onShowFailed(error.message)
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
-                "$tagAds onAdDisplayed"
                 // App-open ads stay suppressed while the rewarded ad shows. onAdHidden lifts this,
                 // so the two calls must stay paired.
                 AppOpenAdsManager.setSuppressed(true)
@@ -128,17 +124,14 @@ class MaxRewardedAdsManager(
             }
 
             override fun onAdClicked(ad: MaxAd) {
-                "$tagAds onAdClicked"
             }
 
             override fun onAdHidden(ad: MaxAd) {
-                "$tagAds onAdHidden"
                 AppOpenAdsManager.setSuppressed(false)
                 onAdClosed()
             }
 
             override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
-                "$tagAds onUserRewarded: amount=${reward.amount}, label=${reward.label}"
                 // The reward amount and label are passed through unchanged. This callback is
                 // separate from onAdHidden, and its order relative to onAdHidden is decided by the
                 // SDK.
@@ -146,14 +139,11 @@ class MaxRewardedAdsManager(
             }
 
             override fun onRewardedVideoStarted(ad: MaxAd) {
-                "$tagAds onRewardedVideoStarted"
             }
 
             override fun onRewardedVideoCompleted(ad: MaxAd) {
-                "$tagAds onRewardedVideoCompleted"
             }
         })
-        "$tagAds loadAds"
         rewardedAd.loadAd()
         // Auto-reload is turned off for the period after a successful show.
         turnOffAutoReloadAfterShowSuccess()
@@ -182,7 +172,6 @@ class MaxRewardedAdsManager(
             manager: MaxRewardedAdsManager,
             ad: MaxAd
         ) {
-            "${manager.tagAds} onPaidEvent"
             val utils = AdsManager.Utils.getInstance()
             val activity = manager.activity
             utils.logMaxRevenue(activity, ad)
