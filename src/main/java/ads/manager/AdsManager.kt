@@ -255,10 +255,6 @@ class AdsManager private constructor() {
     var adsType: String? = null
     val layoutIds = HashMap<Int, Int>()
 
-    init {
-        Handler(Looper.getMainLooper())
-    }
-
     /**
      * Dropping the cached object makes the next load for this id build a new one.
      */
