@@ -90,7 +90,7 @@ object AdHelper {
     fun showNoUsesDialog(
         activity: AppCompatActivity,
         showIAP: () -> Unit,
-        onRewarded: () -> kotlin.Unit,
+        onRewarded: () -> Unit,
         onFail: () -> Unit
     ) {
         UpgradeDialog(activity, object : UpgradeDialog.Listener {

@@ -319,7 +319,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
                 isLoading = false
             }
 
-            override fun onAdLoadFailed(s: String, maxError: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
                 @SuppressLint("RestrictedApi") val analyticsData = Bundle()
                 analyticsData.putString("error_ads", "MaxAppOpen")
                 analyticsData.putString("error_id_ads", adId)
