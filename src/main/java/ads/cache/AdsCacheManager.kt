@@ -13,8 +13,8 @@ import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.cache.data.Ads
 import com.google.ads.pro.cache.data.IDAds
-import com.google.ads.pro.cache.data.Reward
-import com.google.ads.pro.cache.data.Rewards
+import com.google.ads.pro.cache.data.AdsFormat
+import com.google.ads.pro.cache.data.AdsPlacement
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.ads.pro.callback.ShowAdsCallback
 import com.google.ads.pro.type.AdsType
@@ -140,23 +140,23 @@ class AdsCacheManager private constructor() {
      * The placement named idShowAds in the format block, or null after onFailed got the reason:
      * no config yet, all ads off, the format off, no such placement, or the placement off.
      */
-    private fun placement(
+    private fun findPlacement(
         activity: Activity,
         idShowAds: String,
-        block: (Ads) -> Rewards,
+        block: (Ads) -> AdsFormat,
         @androidx.annotation.StringRes formatOff: Int,
         onFailed: (String) -> Unit
-    ): Pair<Rewards, Reward>? {
+    ): Pair<AdsFormat, AdsPlacement>? {
         val ads = ads
         val format = ads?.let(block)
-        val reward = format?.values?.firstOrNull { it.idShowAds == idShowAds }
+        val placement = format?.values?.firstOrNull { it.idShowAds == idShowAds }
         val error = when {
             ads == null -> R.string._ads_have_not_been_initialized
             !ads.status -> R.string._all_status_false
             !format!!.status -> formatOff
-            reward == null -> R.string._id_show_ads_is_error
-            !reward.status -> formatOff
-            else -> return format to reward
+            placement == null -> R.string._id_show_ads_is_error
+            !placement.status -> formatOff
+            else -> return format to placement
         }
         onFailed(activity.getString(error))
         return null
@@ -166,7 +166,7 @@ class AdsCacheManager private constructor() {
      * The click throttles of a full-screen format: at most one show per timeout_click seconds after
      * the last one, and only every count_click-th request after the first delay_count_click ones.
      */
-    private fun throttled(format: Rewards, idShowAds: String, lastShow: Long): String? {
+    private fun throttled(format: AdsFormat, idShowAds: String, lastShow: Long): String? {
         if (format.statusTimeoutClick && System.currentTimeMillis() - lastShow < format.timeoutClick * 1000L) {
             return "timeout_click: last ad shown less than ${format.timeoutClick} s ago"
         }
@@ -189,48 +189,48 @@ class AdsCacheManager private constructor() {
         @ColorRes shimmerBaseColor: Int,
         @ColorRes shimmerHighlightColor: Int
     ): BannerAds<*>? {
-        val (_, reward) = placement(activity, idShowAds, { it.banner }, R.string._banner_status_false) { callback.onLoadFailed(it) } ?: return null
+        val (_, placement) = findPlacement(activity, idShowAds, { it.banner }, R.string._banner_status_false) { callback.onLoadFailed(it) } ?: return null
         return AdsManager.getInstance().createBannerAds(
-            activity, layout, unitId(reward.idAds), callback, reward.collapsible, shimmerLayout, shimmerBaseColor, shimmerHighlightColor
+            activity, layout, unitId(placement.idAds), callback, placement.collapsible, shimmerLayout, shimmerBaseColor, shimmerHighlightColor
         )
     }
 
     fun loadNative(activity: Activity, layout: FrameLayout?, idShowAds: String, callback: LoadAdsCallback): NativeAds<*>? {
-        val (_, reward) = placement(activity, idShowAds, { it.native }, R.string._native_status_false) { callback.onLoadFailed(it) } ?: return null
-        return AdsManager.getInstance().createNativeAds(activity, layout, unitId(reward.idAds), reward.style, callback)
+        val (_, placement) = findPlacement(activity, idShowAds, { it.native }, R.string._native_status_false) { callback.onLoadFailed(it) } ?: return null
+        return AdsManager.getInstance().createNativeAds(activity, layout, unitId(placement.idAds), placement.style, callback)
     }
 
     fun loadInterstitial(activity: Activity, idShowAds: String, callback: LoadAdsCallback?) {
-        val (format, reward) = placement(activity, idShowAds, { it.interstitial }, R.string._interstitial_status_false) {
+        val (format, placement) = findPlacement(activity, idShowAds, { it.interstitial }, R.string._interstitial_status_false) {
             callback?.onLoadFailed(it)
         } ?: return
-        AdsManager.getInstance().loadInterstitialAds(activity, unitId(reward.idAds), callback, format.maxRetryAttempt, "Interstitial")
+        AdsManager.getInstance().loadInterstitialAds(activity, unitId(placement.idAds), callback, format.maxRetryAttempt, "Interstitial")
     }
 
     fun loadReward(activity: Activity, idShowAds: String, callback: LoadAdsCallback?) {
-        val (format, reward) = placement(activity, idShowAds, { it.reward }, R.string._reward_status_false) {
+        val (format, placement) = findPlacement(activity, idShowAds, { it.reward }, R.string._reward_status_false) {
             callback?.onLoadFailed(it)
         } ?: return
-        AdsManager.getInstance().loadRewardAds(activity, unitId(reward.idAds), callback, format.maxRetryAttempt, "Reward")
+        AdsManager.getInstance().loadRewardAds(activity, unitId(placement.idAds), callback, format.maxRetryAttempt, "Reward")
     }
 
     fun showInterstitial(activity: Activity, idShowAds: String, callback: ShowAdsCallback) {
-        val (format, reward) = placement(activity, idShowAds, { it.interstitial }, R.string._interstitial_status_false) {
+        val (format, placement) = findPlacement(activity, idShowAds, { it.interstitial }, R.string._interstitial_status_false) {
             callback.onShowFailed(it)
         } ?: return
         throttled(format, idShowAds, lastInterstitialTime)?.let { return callback.onShowFailed(it) }
         AdsManager.getInstance().showInterstitialAd(
-            activity, unitId(reward.idAds), callback, format.autoReload, format.maxRetryAttempt, format.dialogLoading, "Interstitial"
+            activity, unitId(placement.idAds), callback, format.autoReload, format.maxRetryAttempt, format.dialogLoading, "Interstitial"
         )
     }
 
     fun showReward(activity: Activity, idShowAds: String, callback: ShowAdsCallback) {
-        val (format, reward) = placement(activity, idShowAds, { it.reward }, R.string._reward_status_false) {
+        val (format, placement) = findPlacement(activity, idShowAds, { it.reward }, R.string._reward_status_false) {
             callback.onShowFailed(it)
         } ?: return
         throttled(format, idShowAds, lastRewardTime)?.let { return callback.onShowFailed(it) }
         AdsManager.getInstance().showRewardAd(
-            activity, unitId(reward.idAds), callback, format.autoReload, format.maxRetryAttempt, format.dialogLoading
+            activity, unitId(placement.idAds), callback, format.autoReload, format.maxRetryAttempt, format.dialogLoading
         )
     }
 
@@ -249,24 +249,24 @@ class AdsCacheManager private constructor() {
 
     /** After the 1 s wait: with the network still unknown the splash is given up. */
     fun loadSplashAd(
-        adsId: String, index: Int, adUnitId: String, activity: Activity, requestCode: Int,
-        placement: String, callback: ShowAdsCallback, isBlocking: Boolean
+        idAdmob: String, maxRetries: Int, idMax: String, activity: Activity, timeoutMillis: Int,
+        placement: String, callback: ShowAdsCallback, showWithLoadingAds: Boolean
     ) {
         val type = AdsManager.getInstance().getAdsTypeOrDefault()
         if (type != AdsType.ADMOB && type != AdsType.MAX) {
             callback.onShowFailed(activity.getString(R.string._ads_have_not_been_initialized))
             return
         }
-        loadSplashAdNow(adsId, index, adUnitId, activity, requestCode, placement, callback, isBlocking)
+        loadSplashAdNow(idAdmob, maxRetries, idMax, activity, timeoutMillis, placement, callback, showWithLoadingAds)
     }
 
     /**
-     * Loads the splash ad (adsId on AdMob, adUnitId on MAX; index retries) and shows it once loaded,
-     * unless requestCode ms passed first. isBlocking shows the loading HUD before the ad.
+     * Loads the splash ad (idAdmob on AdMob, idMax on MAX; up to maxRetries retries) and shows it
+     * once loaded, unless timeoutMillis passed first. showWithLoadingAds shows the loading HUD first.
      */
     fun loadSplashAdNow(
-        adsId: String, index: Int, adUnitId: String, activity: Activity, requestCode: Int,
-        placement: String, callback: ShowAdsCallback, isBlocking: Boolean
+        idAdmob: String, maxRetries: Int, idMax: String, activity: Activity, timeoutMillis: Int,
+        placement: String, callback: ShowAdsCallback, showWithLoadingAds: Boolean
     ) {
         val ads = ads
         val splash = ads?.splash
@@ -276,7 +276,7 @@ class AdsCacheManager private constructor() {
         }
         val open = splash.type == "open"
         val ids = if (open) splash.idAppOpenAds else splash.idInterAds
-        val unit = if (AdsManager.getInstance().getAdsTypeOrDefault() == AdsType.MAX) adUnitId.ifEmpty { ids.idMax } else adsId.ifEmpty { ids.idAdmob }
+        val unit = if (AdsManager.getInstance().getAdsTypeOrDefault() == AdsType.MAX) idMax.ifEmpty { ids.idMax } else idAdmob.ifEmpty { ids.idAdmob }
         var done = false
         val handler = Handler(Looper.getMainLooper())
         val timeout = Runnable {
@@ -291,8 +291,8 @@ class AdsCacheManager private constructor() {
                 done = true
                 handler.removeCallbacks(timeout)
                 val manager = AdsManager.getInstance()
-                if (open) manager.showAppOpenAd(activity, unit, callback, index, isBlocking, placement)
-                else manager.showInterstitialAd(activity, unit, callback, false, index, isBlocking, placement)
+                if (open) manager.showAppOpenAd(activity, unit, callback, maxRetries, showWithLoadingAds, placement)
+                else manager.showInterstitialAd(activity, unit, callback, false, maxRetries, showWithLoadingAds, placement)
             }
 
             override fun onLoadFailed(messageError: String?) {
@@ -302,9 +302,9 @@ class AdsCacheManager private constructor() {
                 callback.onShowFailed(messageError)
             }
         }
-        handler.postDelayed(timeout, requestCode.toLong())
-        if (open) AdsManager.getInstance().loadAppOpenAds(activity, unit, loaded, index, placement)
-        else AdsManager.getInstance().loadInterstitialAds(activity, unit, loaded, index, placement)
+        handler.postDelayed(timeout, timeoutMillis.toLong())
+        if (open) AdsManager.getInstance().loadAppOpenAds(activity, unit, loaded, maxRetries, placement)
+        else AdsManager.getInstance().loadInterstitialAds(activity, unit, loaded, maxRetries, placement)
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import ads.cache.AdsCacheManager
 import ads.manager.AdsManager
@@ -62,18 +61,16 @@ class AdMobBanner(
         ads!!.adListener = object : AdListener() {
             override fun onAdClicked() {
                 super.onAdClicked()
-                StringBuilder().append(tagAds).append(" onAdClicked")
-                AppOpenAdsManager.setIsTest()
+                AppOpenAdsManager.setSkipNextShow()
             }
 
             // Resets the container height to the banner's own height, converted from dp to px. A
             // missing size gives height 0.
             override fun onAdClosed() {
                 super.onAdClosed()
-                StringBuilder().append(tagAds).append(" onAdClosed")
                 if ((collapsible == "top" || collapsible == "bottom") && container != null) {
                     val layoutParams =
-                        container!!.layoutParams as ViewGroup.LayoutParams
+                        container!!.layoutParams
                     layoutParams.height = AppLovinSdkUtils.dpToPx(
                         activity,
                         ads?.adSize?.height ?: 0
@@ -93,19 +90,16 @@ class AdMobBanner(
                 }
                 Firebase.analytics.logEvent("DEV_ads_error", args)
 
-                StringBuilder().append(tagAds).append(" onAdFailedToLoad: ").append(loadAdError.message)
                 onLoadFailed(loadAdError.message)
             }
 
             override fun onAdImpression() {
                 super.onAdImpression()
-                StringBuilder().append(tagAds).append(" onAdImpression")
                 onShowSuccess()
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                StringBuilder().append(tagAds).append(" onAdLoaded")
                 // onLoadSuccess runs before the view is made visible and the shimmer placeholder
                 // is removed.
                 onLoadSuccess()
@@ -117,11 +111,10 @@ class AdMobBanner(
 
             override fun onAdOpened() {
                 super.onAdOpened()
-                StringBuilder().append(tagAds).append(" onAdOpened")
                 // Same container sizing as in onAdClosed, applied when the ad opens.
                 if ((collapsible == "top" || collapsible == "bottom") && container != null) {
                     val layoutParams =
-                        container!!.layoutParams as ViewGroup.LayoutParams
+                        container!!.layoutParams
                     layoutParams.height = AppLovinSdkUtils.dpToPx(
                         activity,
                         ads?.adSize?.height ?: 0
@@ -132,11 +125,9 @@ class AdMobBanner(
 
             override fun onAdSwipeGestureClicked() {
                 super.onAdSwipeGestureClicked()
-                StringBuilder().append(tagAds).append(" onAdSwipeGestureClicked")
             }
         }
         ads!!.onPaidEventListener = OnPaidEventListener { adValue ->
-            StringBuilder().append(tagAds).append(" onPaidEvent")
             AdsManager.Utils.getInstance()
                 .logAdMobRevenue(activity, adValue)
         }
@@ -179,7 +170,6 @@ class AdMobBanner(
 
     override fun destroyAds() {
         super.destroyAds()
-        StringBuilder().append(tagAds).append(" destroyAds: ")
         // Callbacks are cleared and the view destroyed before ads is nulled. After that, showAds
         // returns early.
         clearAllAdsCallback()
