@@ -28,13 +28,13 @@ object RateUtils {
      */
     @JvmStatic
     fun init(@LayoutRes layoutId: Int) {
-        val builder = RatingDialogFragment()
+        val fragment = RatingDialogFragment()
         val bundle = Bundle()
         // The layout goes in fragment arguments, so it survives when the system recreates the
         // fragment.
         bundle.putInt("LAYOUT_ID", layoutId)
-        builder.arguments = bundle
-        RatingManager.dialogFragment = builder
+        fragment.arguments = bundle
+        RatingManager.dialogFragment = fragment
     }
 
     @JvmStatic
