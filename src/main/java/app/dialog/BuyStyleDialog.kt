@@ -35,8 +35,7 @@ class BuyStyleDialog constructor(
             context.getString(R.string.purchase_s_effect),
             styleModel.name
         )
-        // Slip mended: this message was written over tvTitle, so the title never showed and
-        // tvMessage stayed empty; it belongs in tvMessage.
+        // The message goes in tvMessage, under the title set just above.
         binding.tvMessage.text = String.format(
             context.getString(R.string.msg_dialog_buy_style),
             styleModel.name
