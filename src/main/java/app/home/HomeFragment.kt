@@ -8,7 +8,7 @@ import app.media.util.hide
 import app.media.util.observeNonNull
 import app.media.util.replaceFragmentInScope
 import app.media.util.show
-import app.trending.TrendingDetailFragment as TrendingPlayerFragment
+import app.trending.TrendingDetailFragment
 import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.response.ResponseVideo
 import com.example.chatgpt.data.dto.video.VideoModel
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment<FragmentTrendingBinding>() {
         videos.addAll(data)
         (binding.rcvTrending.adapter as VideoAdapter).replaceVideos(ArrayList(data))
         (binding.viewPagerTrending2.adapter as PagerFragmentAdapter).setFragments(
-            ArrayList(data.map { TrendingDetailFragment().withVideo(it) })
+            ArrayList(data.map { TrendingCardFragment().withVideo(it) })
         )
     }
 
@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment<FragmentTrendingBinding>() {
         replaceFragmentInScope(
             requireActivity(),
             R.id.frameLayout,
-            TrendingPlayerFragment().newInstance(video.id, object : TrendingPlayerFragment.TrendingSelectListener {
+            TrendingDetailFragment().newInstance(video.id, object : TrendingDetailFragment.TrendingSelectListener {
                 override fun onItemSelected(type: Int, musicId: String) {
                     listener?.onMusicSelected(type, musicId)
                 }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeFragment
-import app.home.TrendingDetailFragment as CardFragment
+import app.home.TrendingCardFragment
 import app.trending.TrendingDetailFragment
 import com.brinedor.proxads.R as RateR
 import com.brinedor.rate.RateUtils
@@ -162,7 +162,7 @@ class MainActivityTest {
             pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
             pager.layout(0, 0, 1080, 2400)
             idle()
-            return home.childFragmentManager.fragments.filterIsInstance<CardFragment>().map { it.binding.tvNameTrending.text }
+            return home.childFragmentManager.fragments.filterIsInstance<TrendingCardFragment>().map { it.binding.tvNameTrending.text }
         }
         assertEquals(listOf("City in anime"), cards())
         var filled: FrameLayout? = null
@@ -178,9 +178,9 @@ class MainActivityTest {
     fun rebuiltCardKeepsItsVideo() {
         val host = Robolectric.buildActivity(TestAct::class.java).setup()
         host.get().supportFragmentManager.beginTransaction()
-            .add(R.id.fr_ad, CardFragment().withVideo(VideoModel(id = "v1", name = "Kept")), "card").commitNow()
+            .add(R.id.fr_ad, TrendingCardFragment().withVideo(VideoModel(id = "v1", name = "Kept")), "card").commitNow()
         host.recreate()
-        val card = host.get().supportFragmentManager.findFragmentByTag("card") as CardFragment
+        val card = host.get().supportFragmentManager.findFragmentByTag("card") as TrendingCardFragment
         assertEquals("Kept", card.binding.tvNameTrending.text)
     }
 

@@ -16,9 +16,9 @@ import kotlin.random.Random
  * Shows one VideoModel. setVideo must run before initView, or every view keeps its layout
  * defaults; the video is also kept in the arguments, so a fragment the system rebuilds shows it.
  */
-class TrendingDetailFragment :
+class TrendingCardFragment :
     BaseFragment<FragmentTrendingOption2Binding>() {
-    private var instance: TrendingDetailFragment? = null
+    private var instance: TrendingCardFragment? = null
     private var video: VideoModel? = null
 
     override fun getDataBinding(): FragmentTrendingOption2Binding {
@@ -29,9 +29,9 @@ class TrendingDetailFragment :
      * Stores the video on the instance this call creates on first use and returns that instance,
      * not the receiver.
      */
-    fun withVideo(trendingModel: VideoModel): TrendingDetailFragment {
+    fun withVideo(trendingModel: VideoModel): TrendingCardFragment {
         if (instance == null) {
-            instance = TrendingDetailFragment()
+            instance = TrendingCardFragment()
         }
         instance!!.setVideo(trendingModel)
         return instance!!
