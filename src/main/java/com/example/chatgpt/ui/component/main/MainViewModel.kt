@@ -27,7 +27,7 @@ import app.model.Photo
 class MainViewModel @Inject constructor(private val dataRepository: DataRepositorySource) :
     BaseViewModel() {
 
-    companion object AppConstants {
+    companion object {
         /**
          * Holds the epoch millis of the last network save; 0 means there is no usable cache.
          */
@@ -62,18 +62,17 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
             FirebaseRemoteConfig.getInstance().getString("time_reload_data").toInt()
         // True while the cache is younger than the remote-config window in hours, e.g. 6 gives
         // 21,600,000 ms.
-        val isTimeExpired = try {
-            var isTimeRequest = System.currentTimeMillis() - PreferenceStore.get(
+        val isCacheFresh = try {
+            System.currentTimeMillis() - PreferenceStore.get(
                 PREF_VIDEO_CACHED_AT,
                 0L
             ) < (timeReloadData * 60 * 60 * 1000)
-            isTimeRequest
         } catch (e: Exception) {
             false
         }
 
 //        đọc file local nếu còn hạn
-        if (fileVideo.exists() && isTimeExpired && isLoadLocal) {
+        if (fileVideo.exists() && isCacheFresh && isLoadLocal) {
             videoLiveData.value = Resource.Loading()
             job = viewModelScope.launch(Dispatchers.IO) {
                 val resourceLocal = dataRepository.fetchVideoLocal(fileVideo)
