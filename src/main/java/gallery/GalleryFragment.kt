@@ -15,7 +15,6 @@ import app.media.util.replaceFragmentInScope
 import app.media.util.show
 import com.example.chatgpt.data.dto.file.MyFile
 import com.example.chatgpt.ui.component.main.MainActivity
-import com.google.gson.Gson
 import com.permissionx.guolindev.PermissionX
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +27,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
         fun onClosed()
     }
 
-    private fun queryMediaFiles(path: String, mimeTypes: List<String>): List<MyFile> {
+    private fun queryMediaFiles(path: String, extensions: List<String>): List<MyFile> {
         val files = mutableListOf<MyFile>()
         val collection = MediaStore.Files.getContentUri("external")
 
@@ -47,7 +46,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
         var selection = ""
         val args = mutableListOf<String>()
         // Builds one "DATA LIKE ?" clause per extension, joined with OR, with one argument each.
-        for (i in mimeTypes.indices) {
+        for (i in extensions.indices) {
             if (i == 0) {
                 selection += "${MediaStore.Files.FileColumns.DATA} LIKE ?"
             } else {
@@ -56,7 +55,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
             // Each entry is a file extension without the dot, matched against the DATA path rather
             // than MIME_TYPE. For example, "png" gives "<path>/%.png", and because % also matches
             // "/", files in subfolders are included too.
-            args.add("$path/%.${mimeTypes[i]}")
+            args.add("$path/%.${extensions[i]}")
         }
         val selectionArgs = args.toTypedArray()
         // Newest files come first.
@@ -117,7 +116,6 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
         adapter = GalleryAdapter(requireContext())
         binding.rcvTrending.adapter = adapter
         adapter!!.setOnItemClickListener { position, file ->
-            "initView: ${Gson().toJson(file)}"
             // Only "video/mp4" opens the video detail screen. Every other type opens the image
             // detail screen.
             if (file.mimeType.equals("video/mp4")) {
@@ -181,7 +179,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
             instance = GalleryFragment()
         }
         instance!!.setListener(listener)
-        return instance as GalleryFragment
+        return instance!!
     }
 
     private var listener: GalleryFragment.InterstitialListener? = null
