@@ -126,7 +126,7 @@ open class SplashActivity : BaseActivity() {
 
             // The native ad preload starts 3000 ms after the splash ad begins.
             handler.postDelayed({
-                loadLanguageNativeAd()
+                preloadNativeAds()
             }, 3000)
         }
 
@@ -138,7 +138,6 @@ open class SplashActivity : BaseActivity() {
 
             override fun onShowFailed(error: String?) {
                 super.onShowFailed(error)
-                "SplashAds onShowFailed: $error"
                 navigateNext()
             }
 
@@ -147,7 +146,7 @@ open class SplashActivity : BaseActivity() {
     }
 
     // Preloads the onboarding native ads one after another, then the language screen ad.
-    private fun loadLanguageNativeAd() {
+    private fun preloadNativeAds() {
 
         // Each load runs on the main thread, spaced 200 ms apart, so the three requests start at
         // about 0, 200 and 400 ms.
@@ -172,7 +171,7 @@ open class SplashActivity : BaseActivity() {
             AdsUtils.loadNativeAds(
                 this, null,
                 "ID_Native_Language",
-                SplashNativeAdsCallback()
+                LanguageNativeAdsCallback()
             )
 
     }
@@ -192,7 +191,7 @@ open class SplashActivity : BaseActivity() {
         }
     }
 
-    class SplashNativeAdsCallback : LoadAdsCallback() {
+    class LanguageNativeAdsCallback : LoadAdsCallback() {
         override fun onLoadSuccess() {
             super.onLoadSuccess()
         }
