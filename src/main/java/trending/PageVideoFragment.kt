@@ -219,10 +219,9 @@ class PageVideoFragment : BaseFragment<LayoutPlayVideoBinding>() {
         binding.lottieLoading.hide()
         binding.ivThumb.hide()
 
-        val currentFragment = TrendingDetailFragment.currentIndex
         // Only the page at the trending player's current index plays, and the other pages are held
         // paused.
-        if (currentFragment == position) {
+        if (TrendingDetailFragment.currentIndex == position) {
             player?.playWhenReady = true
             // More than 1000 ms in, it restarts from 0. Since playWhenReady is already true, the
             // seek resumes playback.

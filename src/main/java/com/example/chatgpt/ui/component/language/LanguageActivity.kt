@@ -174,7 +174,7 @@ class LanguageActivity : BaseActivity() {
 
         // Drops the shared splash ad references so later screens do not reuse these ads.
         SplashActivity.nativeAd = null
-        // Clears slots 0 to 2, so preloadedAds must have at least three entries or set throws.
+        // Clears slots 0 to 2, so nativeAdList must have at least three entries or set throws.
         for (i in 0..2) {
             SplashActivity.nativeAdList.set(i, null)
         }

@@ -102,8 +102,7 @@ class OnboardActivity: BaseActivity() {
             )
         )
 
-        val fragmentManager = supportFragmentManager
-        val adapter = GuidePagerAdapter(fragmentManager, guides)
+        val adapter = GuidePagerAdapter(supportFragmentManager, guides)
         binding?.viewPager?.adapter = adapter
 
 
