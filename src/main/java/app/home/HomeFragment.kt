@@ -25,10 +25,10 @@ import ui.adapters.VideoAdapter
 class HomeFragment : BaseFragment<FragmentTrendingBinding>() {
 
     interface Listener {
-        fun onMusicSelected(position: Int, musicId: String)
+        fun onMusicSelected(type: Int, musicId: String)
 
         /** The player is opening full screen, so the home chrome goes away. */
-        fun refreshHome()
+        fun onOpenPlayer()
     }
 
     private var slideMode = false
@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment<FragmentTrendingBinding>() {
     }
 
     fun openVideo(video: VideoModel) {
-        listener?.refreshHome()
+        listener?.onOpenPlayer()
         replaceFragmentInScope(
             requireActivity(),
             R.id.frameLayout,

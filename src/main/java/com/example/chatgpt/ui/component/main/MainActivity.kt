@@ -160,11 +160,11 @@ class MainActivity : Hilt_MainActivity() {
             HomeFragment().configure(
                 slideMode,
                 object : HomeFragment.Listener {
-                    override fun onMusicSelected(position: Int, musicId: String) {
-                        RecordActivity.start(this@MainActivity, position, musicId)
+                    override fun onMusicSelected(type: Int, musicId: String) {
+                        RecordActivity.start(this@MainActivity, type, musicId)
                     }
 
-                    override fun refreshHome() {
+                    override fun onOpenPlayer() {
                         hideChrome()
                     }
                 },
@@ -202,8 +202,8 @@ class MainActivity : Hilt_MainActivity() {
                     TrendingDetailFragment().newInstance(
                         id,
                         object : TrendingDetailFragment.TrendingSelectListener {
-                            override fun onItemSelected(position: Int, musicId: String) {
-                                RecordActivity.start(this@MainActivity, position, musicId)
+                            override fun onItemSelected(type: Int, musicId: String) {
+                                RecordActivity.start(this@MainActivity, type, musicId)
                             }
                         },
                     ),
@@ -215,11 +215,11 @@ class MainActivity : Hilt_MainActivity() {
                 sendBroadcast(broadcast)
             }
         } else {
-            // With no id, homeShowing is cleared first so that showMusicFragment passes its guard
+            // With no id, homeShowing is cleared first so that showHomeFragment passes its guard
             // and adds a fresh HomeFragment.
             homeShowing = false
             showChrome()
-            showMusicFragment()
+            showHomeFragment()
         }
     }
 
@@ -443,7 +443,7 @@ class MainActivity : Hilt_MainActivity() {
         )
     }
 
-    fun showMusicFragment() {
+    fun showHomeFragment() {
         // The guard keeps a second HomeFragment from being added while home is already showing.
         if (!homeShowing) {
             homeShowing = true
@@ -453,11 +453,11 @@ class MainActivity : Hilt_MainActivity() {
                 HomeFragment().configure(
                     slideMode,
                     object : HomeFragment.Listener {
-                        override fun onMusicSelected(position: Int, musicId: String) {
-                            RecordActivity.start(this@MainActivity, position, musicId)
+                        override fun onMusicSelected(type: Int, musicId: String) {
+                            RecordActivity.start(this@MainActivity, type, musicId)
                         }
 
-                        override fun refreshHome() {
+                        override fun onOpenPlayer() {
                             hideChrome()
                         }
                     },
@@ -511,11 +511,11 @@ class MainActivity : Hilt_MainActivity() {
             HomeFragment().configure(
                 slideMode,
                 object : HomeFragment.Listener {
-                    override fun onMusicSelected(position: Int, musicId: String) {
-                        RecordActivity.start(this@MainActivity, position, musicId)
+                    override fun onMusicSelected(type: Int, musicId: String) {
+                        RecordActivity.start(this@MainActivity, type, musicId)
                     }
 
-                    override fun refreshHome() {
+                    override fun onOpenPlayer() {
                         hideChrome()
                     }
                 },
@@ -539,11 +539,11 @@ class MainActivity : Hilt_MainActivity() {
                 HomeFragment().configure(
                     slideMode,
                     object : HomeFragment.Listener {
-                        override fun onMusicSelected(position: Int, musicId: String) {
-                            RecordActivity.start(this@MainActivity, position, musicId)
+                        override fun onMusicSelected(type: Int, musicId: String) {
+                            RecordActivity.start(this@MainActivity, type, musicId)
                         }
 
-                        override fun refreshHome() {
+                        override fun onOpenPlayer() {
                             hideChrome()
                         }
                     },
