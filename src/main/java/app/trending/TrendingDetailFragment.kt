@@ -125,8 +125,8 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
         }
         // The swipe guide shows only on the first visit, then the stored flag is set to 1 and it
         // hides after 3 seconds.
-        val s = PreferenceStore.get("SwipeUp", 0)
-        if (s != null && s == 0) {
+        val swipeUp = PreferenceStore.get("SwipeUp", 0)
+        if (swipeUp != null && swipeUp == 0) {
             PreferenceStore.put("SwipeUp", 1)
             binding.rlSwipeGuide.show()
             Handler(Looper.getMainLooper()).postDelayed({
@@ -242,8 +242,8 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
         }, onClosed = {
             val limit = PreferenceStore.get("config_limit", ConfigLimit())
             val use = reward?.use!!.minus(3)
-            val max = if (use < -limit.max) -limit.max else (use)
-            PreferenceStore.put("reward_model", Reward(max, reward?.total!!))
+            val flooredUse = if (use < -limit.max) -limit.max else (use)
+            PreferenceStore.put("reward_model", Reward(flooredUse, reward?.total!!))
             refreshLimit()
 
         }, onError = {
@@ -287,11 +287,11 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
         }
     }
 
-    fun bindVideos(video: ResponseVideo) {
+    fun bindVideos(response: ResponseVideo) {
         videos.clear()
         // The list is replaced in place because the adapter holds this same list object, and
         // setupPager then builds a new adapter for it.
-        videos.addAll(video.data)
+        videos.addAll(response.data)
         this.setupPager()
     }
 
