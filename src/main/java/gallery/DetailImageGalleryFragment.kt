@@ -25,11 +25,11 @@ class DetailImageGalleryFragment : BaseFragment<FragmentDetailImageGalleryBindin
     private var instance: DetailImageGalleryFragment? = null
 
     // Reuses one cached fragment and points it at the given file
-    fun withFile(path: MyFile): DetailImageGalleryFragment {
+    fun withFile(file: MyFile): DetailImageGalleryFragment {
         if (instance == null) {
             instance = DetailImageGalleryFragment()
         }
-        instance!!.updateFile(path)
+        instance!!.updateFile(file)
         return instance!!
     }
 

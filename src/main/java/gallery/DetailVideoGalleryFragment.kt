@@ -30,11 +30,11 @@ class DetailVideoGalleryFragment : BaseFragment<FragmentDetailVideoGalleryBindin
     private var instance: DetailVideoGalleryFragment? = null
 
     // Reuses one cached fragment and points it at the given file
-    fun withFile(path: MyFile): DetailVideoGalleryFragment {
+    fun withFile(file: MyFile): DetailVideoGalleryFragment {
         if (instance == null) {
             instance = DetailVideoGalleryFragment()
         }
-        instance!!.updateFile(path)
+        instance!!.updateFile(file)
         return instance!!
     }
 
