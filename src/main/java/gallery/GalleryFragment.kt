@@ -239,7 +239,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
         }
     }
 
-    fun setListener(l: GalleryFragment.InterstitialListener) {
-        listener = l
+    fun setListener(listener: GalleryFragment.InterstitialListener) {
+        this.listener = listener
     }
 }

@@ -262,8 +262,8 @@ class MainActivity : Hilt_MainActivity() {
             // With an empty back stack, back either shows the rate dialog, when "Rate_Back_app" is
             // set and the app is not rated, or closes the task.
             if (supportFragmentManager.backStackEntryCount == 0) {
-                val tag = PreferenceStore.get("Rate_Back_app", true)
-                if (tag) {
+                val rateOnBack = PreferenceStore.get("Rate_Back_app", true)
+                if (rateOnBack) {
                     if (!RateUtils.isRated(this)) {
                         // Marks that the rate dialog was opened from back. In that case its Later
                         // button finishes the activity (see onLaterButtonClicked).
