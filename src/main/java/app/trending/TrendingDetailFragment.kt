@@ -306,14 +306,14 @@ class TrendingDetailFragment : BaseFragment<TrendingDetailBinding>() {
 
         // Remaining uses. With total 10 and use -5 this is 15. When max is 5, it is capped to 5
         // and stored back as Reward(0, 5).
-        var right = reward?.total!! - reward?.use!!
+        var remaining = reward?.total!! - reward?.use!!
 
-        if (right > 0) {
-            if (right > limit.max) {
-                right = limit.max
-                PreferenceStore.put("reward_model", Reward(0, right))
+        if (remaining > 0) {
+            if (remaining > limit.max) {
+                remaining = limit.max
+                PreferenceStore.put("reward_model", Reward(0, remaining))
             }
-            binding.tvLimit.text = right.toString()
+            binding.tvLimit.text = remaining.toString()
         } else binding.tvLimit.text = "+"
     }
 
