@@ -15,7 +15,7 @@ import com.example.chatgpt.ui.component.main.MainViewModel
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FolderPickBindingBase
-import app.ui.list.ChatListAdapter
+import app.ui.list.FolderAdapter
 import app.ui.list.PhotoAdapter
 import app.media.util.observeNonNull
 import app.media.util.setDebouncedClickListener
@@ -31,7 +31,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
     private val viewModel by viewModels<MainViewModel>()
     private var folderPopupShown: Boolean = false
 
-    private var folderAdapter: ChatListAdapter? = null
+    private var folderAdapter: FolderAdapter? = null
     private var selectedPhoto: Photo? = null
     private var photoAdapter: PhotoAdapter? = null
     private var photos: MutableList<MediaItem> = mutableListOf()
@@ -197,8 +197,8 @@ class PhotoActivity : Hilt_PhotoActivity() {
         binding.viewPhotoTrending.layoutManager = GridLayoutManager(this, 3)
         binding.viewPhotoTrending.adapter = photoAdapter
 
-        folderAdapter = ChatListAdapter(folders, this)
-        folderAdapter?.listener = object : ChatListAdapter.OnItemClickListener {
+        folderAdapter = FolderAdapter(folders, this)
+        folderAdapter?.listener = object : FolderAdapter.OnItemClickListener {
             override fun onItemClick(folderImage: ImageFolder) {
                 showFolder(folderImage)
                 binding.two.visibility = View.GONE

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.example.chatgpt.ui.base.BaseAdapter
 import com.example.chatgpt.ui.base.BaseViewHolder
 
-class ChatListAdapter(
+class FolderAdapter(
     mList: List<ImageFolder>, context: Context
 ) : BaseAdapter<ImageFolder>(mList, context) {
 
@@ -33,13 +33,13 @@ class ChatListAdapter(
      * Holders always come from viewHolder, so this cast holds.
      */
     override fun onBindView(holder: RecyclerView.ViewHolder?, position: Int) {
-        (holder as ChatItemViewHolder?)!!.loadData(mList[position])
+        (holder as FolderViewHolder?)!!.loadData(mList[position])
     }
 
     override fun viewHolder(group: ViewGroup?, position: Int): RecyclerView.ViewHolder =
-        ChatItemViewHolder(ItemFolderImageBinding2.inflate(LayoutInflater.from(context), group, false))
+        FolderViewHolder(ItemFolderImageBinding2.inflate(LayoutInflater.from(context), group, false))
 
-    inner class ChatItemViewHolder(
+    inner class FolderViewHolder(
         binding: ItemFolderImageBinding2
     ) : BaseViewHolder<ItemFolderImageBinding2>(binding) {
 
