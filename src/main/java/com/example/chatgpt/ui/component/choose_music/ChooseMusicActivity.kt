@@ -39,7 +39,7 @@ class ChooseMusicActivity :
 
     companion object {
         @JvmStatic
-        fun start2(context: AppCompatActivity, musicId: String?) {
+        fun start(context: AppCompatActivity, musicId: String?) {
             val intent = Intent(context, ChooseMusicActivity::class.java).apply {
                 putExtra("musicID", musicId)
             }

@@ -101,7 +101,7 @@ class RecordActivity : Hilt_RecordActivity() {
         modelViewUpload.fetchMusic()
         modelViewUpload.bindCamera(binding!!.viewFinder, CameraSelector.DEFAULT_FRONT_CAMERA)
         binding!!.ivStyle.setOnClickListener { openStylePickerFromVm() }
-        binding!!.ivChooseMusic.setOnClickListener { ChooseMusicActivity.start2(this, mSelectedMusic?.id) }
+        binding!!.ivChooseMusic.setOnClickListener { ChooseMusicActivity.start(this, mSelectedMusic?.id) }
         binding!!.ivGallery.setOnClickListener { PhotoActivity.start(this) }
         binding!!.ivRecord.setOnClickListener { onRecordClick() }
         binding!!.ivClose.setOnClickListener { ConfirmDialog(this, DiscardDialogListener(this)).show() }
