@@ -52,8 +52,8 @@ class RecordActivity : Hilt_RecordActivity() {
     private var binding: RecordVideoBinding? = null
     private var mSelectedMusic: MusicModel? = null
     private var mediaPlayer: MediaPlayer? = null
-    private var mAudioSourcePath = ""
-    private var videoPath: String = ""
+    private var mRecordedVideoPath = ""
+    private var blurPath: String = ""
     private var isExporting = false
     private var isRecording = false
     private var videoStartTime = 0L
@@ -95,12 +95,12 @@ class RecordActivity : Hilt_RecordActivity() {
         mMusicId = intent.getStringExtra("idMusic")
         modelViewUpload.getStyleResult().observe(this, ::bindDataStyle)
         modelViewUpload.getMusicResult().observe(this, ::bindDataMusic)
-        modelViewUpload.getUploadResult().observe(this, ::binDataUploadImage)
+        modelViewUpload.getUploadResult().observe(this, ::bindDataUploadImage)
         modelViewUpload.getTokenResult().observe(this, ::checkTokenResponse)
         modelViewUpload.fetchStyle()
         modelViewUpload.fetchMusic()
         modelViewUpload.bindCamera(binding!!.viewFinder, CameraSelector.DEFAULT_FRONT_CAMERA)
-        binding!!.ivStyle.setOnClickListener { openStylePickerFromVm() }
+        binding!!.ivStyle.setOnClickListener { openStylePicker() }
         binding!!.ivChooseMusic.setOnClickListener { ChooseMusicActivity.start(this, mSelectedMusic?.id) }
         binding!!.ivGallery.setOnClickListener { PhotoActivity.start(this) }
         binding!!.ivRecord.setOnClickListener { onRecordClick() }
@@ -139,7 +139,7 @@ class RecordActivity : Hilt_RecordActivity() {
         if (resultCode != RESULT_OK || data == null) return
         when (requestCode) {
             122330 -> data.getParcelableExtra<VideoType>("data")?.let(::onStylePicked)
-            1 -> mMusicList.find { it.id == data.getStringExtra("musicID") }?.let(::observeMusicSelect)
+            1 -> mMusicList.find { it.id == data.getStringExtra("musicID") }?.let(::selectMusic)
             1111 -> {
                 mImagePath = data.getStringExtra("path_image") ?: return
                 // The photo takes the camera's place, and the screen is recorded as the result's video.
@@ -164,7 +164,7 @@ class RecordActivity : Hilt_RecordActivity() {
         binding!!.tvStyle.text = style.name
     }
 
-    private fun openStylePickerFromVm() {
+    private fun openStylePicker() {
         ChooseStyleActivity.start(this, PremiumState.isPremium(), mStyleId)
     }
 
@@ -176,11 +176,11 @@ class RecordActivity : Hilt_RecordActivity() {
 
     private fun bindDataMusic(resource: Resource<ResponseMusic>) {
         mMusicList = resource.data?.data ?: return
-        mMusicList.find { it.id == mMusicId }?.let(::observeMusicSelect)
+        mMusicList.find { it.id == mMusicId }?.let(::selectMusic)
     }
 
     /** Selects the track and plays it, from its downloaded file when there is one, else from its URL. */
-    private fun observeMusicSelect(music: MusicModel) {
+    private fun selectMusic(music: MusicModel) {
         mSelectedMusic = music
         binding!!.tvNameMusic.text = music.name
         val file = File(filesDir, music.id + ".mp3")
@@ -202,7 +202,7 @@ class RecordActivity : Hilt_RecordActivity() {
      * controlnet/faceswap switches; without one the create fails.
      */
     private fun checkTokenResponse(resource: Resource<TokenResponse>) {
-        if (resource is Resource.DataError) return DownloadMusicCallback(this, "").invoke(false)
+        if (resource is Resource.DataError) return ExportResultCallback(this, "").invoke(false)
         val token = resource.data?.access_token ?: return
         val config = PreferenceStore.get("CONFIG_CONTROLNET", Controlnet())
         modelViewUpload.uploadFile(
@@ -214,20 +214,20 @@ class RecordActivity : Hilt_RecordActivity() {
      * Saves the restyled image the server returns, adds the chosen music to the recorded video when
      * there is both, and opens the result; a failed upload or an image that can't be saved fails.
      */
-    private fun binDataUploadImage(resource: Resource<ResponseUploadFile>) {
+    private fun bindDataUploadImage(resource: Resource<ResponseUploadFile>) {
         // A picked photo's recording ends when the upload answers; a recording has its video already.
-        if (mAudioSourcePath.isEmpty()) modelViewUpload.stopRecord(binding!!.rlRoot) { mAudioSourcePath = it }
-        if (resource is Resource.DataError) return DownloadMusicCallback(this, "").invoke(false)
+        if (mRecordedVideoPath.isEmpty()) modelViewUpload.stopRecord(binding!!.rlRoot) { mRecordedVideoPath = it }
+        if (resource is Resource.DataError) return ExportResultCallback(this, "").invoke(false)
         val content = resource.data?.content ?: return
         lifecycleScope.launch {
             mBitmapPath = withContext(Dispatchers.IO) { saveResultImage(content) }
-                ?: return@launch DownloadMusicCallback(this@RecordActivity, "").invoke(false)
+                ?: return@launch ExportResultCallback(this@RecordActivity, "").invoke(false)
             val music = File(filesDir, mSelectedMusic?.id + ".mp3")
             val output = File(filesDir, "video/result_${System.currentTimeMillis()}.mp4").path
-            if (mAudioSourcePath.isEmpty() || !music.exists()) {
-                DownloadMusicCallback(this@RecordActivity, mAudioSourcePath).invoke(true)
+            if (mRecordedVideoPath.isEmpty() || !music.exists()) {
+                ExportResultCallback(this@RecordActivity, mRecordedVideoPath).invoke(true)
             } else {
-                addAudioToVideo(music.path, mAudioSourcePath, output, DownloadMusicCallback(this@RecordActivity, output))
+                addAudioToVideo(music.path, mRecordedVideoPath, output, ExportResultCallback(this@RecordActivity, output))
             }
         }
     }
@@ -264,10 +264,10 @@ class RecordActivity : Hilt_RecordActivity() {
                 val mNonce = System.currentTimeMillis().toString()
                 // The hash covers the stored key followed by the nonce; only the nonce is sent, so
                 // the key itself never goes into the request body.
-                val mContent = Sha256Hasher.sha256(hashKey + mNonce)
+                val mHash = Sha256Hasher.sha256(hashKey + mNonce)
                 val body = JSONObject()
                 body.put("content", mNonce)
-                body.put("hash", mContent)
+                body.put("hash", mHash)
                 val mRequestBody =
                     body.toString().toRequestBody("application/json".toMediaTypeOrNull())
                 modelViewUpload.genToken(mRequestBody)
@@ -282,15 +282,14 @@ class RecordActivity : Hilt_RecordActivity() {
     }
 
     /**
-     * The cache path only reaches videoPath through this callback, so videoPath stays empty until
+     * The cache path only reaches blurPath through this callback, so blurPath stays empty until
      * the blur completes.
      */
     private fun applyBlurToRoot(activity: RecordActivity) {
         activity.modelViewUpload.applyBlur(
             activity.binding!!.rlRoot,
             onComplete = { cachePath ->
-                activity.videoPath = cachePath
-                StringBuilder().append("takePicture: ").append(cachePath)
+                activity.blurPath = cachePath
             }
         )
     }
@@ -323,7 +322,7 @@ class RecordActivity : Hilt_RecordActivity() {
          * premium theme.
          */
         override fun onCancel() {
-            activity.openStylePickerFromVm()
+            activity.openStylePicker()
         }
     }
 
@@ -333,21 +332,17 @@ class RecordActivity : Hilt_RecordActivity() {
         companion object {
             private fun playMusicModel(activity: RecordActivity) {
                 // With no music selected there is nothing to play.
-                activity.mSelectedMusic?.let(activity::observeMusicSelect)
+                activity.mSelectedMusic?.let(activity::selectMusic)
             }
         }
 
         override fun invoke(videoPathLoad: String) {
-            activity.mAudioSourcePath = videoPathLoad
+            activity.mRecordedVideoPath = videoPathLoad
             val params = Bundle()
             // Elapsed generation time in milliseconds since videoStartTime; for example, a start
             // at 1000 and a callback at 4500 logs "3500".
             params.putString("time", (System.currentTimeMillis() - activity.videoStartTime).toString())
             Analytics.logEvent("Result_Time_Generate", params)
-            StringBuilder().append("setAnimationBannerBgBlur2: ")
-                .append(activity.videoPath)
-                .append(" \n ")
-                .append(activity.mAudioSourcePath)
             // Stops any current playback before the selected music is started again on the UI
             // thread.
             activity.mediaPlayer?.stop()
@@ -388,7 +383,7 @@ class RecordActivity : Hilt_RecordActivity() {
         }
     }
 
-    class DownloadMusicCallback(
+    class ExportResultCallback(
         private val activity: RecordActivity,
         private val videoPath: String
     ) : (Boolean) -> Unit {
@@ -417,7 +412,6 @@ class RecordActivity : Hilt_RecordActivity() {
         }
 
         override fun invoke(success: Boolean) {
-            StringBuilder().append("downloadMusicAndSaveVideo: ").append(success)
             // The flag is cleared at once on either result; openResultScreen clears it again on
             // success.
             activity.isExporting = false
