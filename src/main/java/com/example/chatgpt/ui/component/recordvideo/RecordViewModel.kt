@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RecordViewModel @Inject constructor(
-    private val dataRepositoryRepository: DataRepositorySource
+    private val dataRepository: DataRepositorySource
 ) : BaseViewModel() {
     private var isRecording = false
     private var recordJob: Job = Job()
@@ -69,7 +69,7 @@ class RecordViewModel @Inject constructor(
     private val uploadLiveData = MutableLiveData<Resource<ResponseUploadFile>>()
     private val musicLiveData = MutableLiveData<Resource<ResponseMusic>>()
     private val styleLiveData = MutableLiveData<Resource<ResponseStyle>>()
-    private var listener: VideoRecorder? = null
+    private var videoRecorder: VideoRecorder? = null
     private var recordingStarted = false
     private var imageAnalysis: ImageAnalysis? = null
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
@@ -103,7 +103,7 @@ class RecordViewModel @Inject constructor(
             // Counts the request as pending work until it finishes or fails
             GlobalQueueHolder.flushNow()
             try {
-                dataRepositoryRepository.fetchStyle("V_17").collect {
+                dataRepository.fetchStyle("V_17").collect {
                     styleLiveData.value = it
                 }
             } finally {
@@ -118,7 +118,7 @@ class RecordViewModel @Inject constructor(
             // Counts the request as pending work until it finishes or fails
             GlobalQueueHolder.flushNow()
             try {
-                dataRepositoryRepository.fetchMusic().collect {
+                dataRepository.fetchMusic().collect {
                     musicLiveData.value = it
                 }
             } finally {
@@ -133,7 +133,7 @@ class RecordViewModel @Inject constructor(
      */
     fun genToken(requestBody: RequestBody) {
         captureJob = viewModelScope.launch {
-            dataRepositoryRepository.genToken(requestBody).collect {
+            dataRepository.genToken(requestBody).collect {
                 tokenLiveData.value = it
             }
         }
@@ -250,7 +250,7 @@ class RecordViewModel @Inject constructor(
      * current view and not the old frame. isRecording is set first so the loop started by
      * capturePreview runs.
      */
-    fun capture(recorderView: View, viewFinder: PreviewView, isFullScreen: Boolean = false) {
+    fun capture(recorderView: View, viewFinder: PreviewView, withAudio: Boolean = false) {
         try {
             isRecording = true
             capturedBitmap = captureView(recorderView)
@@ -260,14 +260,14 @@ class RecordViewModel @Inject constructor(
             previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
             recycleCapturedBitmap()
 
-            listener?.startRecording(recorderView, isFullScreen)
+            videoRecorder?.startRecording(recorderView, withAudio)
             capturePreview(viewFinder, recorderView)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun captureNoPreview(recorderView: View, isFullScreen: Boolean = false) {
+    fun captureNoPreview(recorderView: View, withAudio: Boolean = false) {
         try {
             isRecording = true
             capturedBitmap = captureView(recorderView)
@@ -277,7 +277,7 @@ class RecordViewModel @Inject constructor(
             previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
             recycleCapturedBitmap()
 
-            listener?.startRecording(recorderView, isFullScreen)
+            videoRecorder?.startRecording(recorderView, withAudio)
             captureLoop(recorderView)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -299,9 +299,7 @@ class RecordViewModel @Inject constructor(
         capturedBitmap = captureView(recorderView)
         previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
         recycleCapturedBitmap()
-        listener?.stopRecording { recordedFilePath ->
-            val stringBuilder = StringBuilder()
-            stringBuilder.append("stopRecord: ").append(recordedFilePath)
+        videoRecorder?.stopRecording { recordedFilePath ->
             // The recorded file path is passed on to the caller unchanged.
             pathVideo.invoke(recordedFilePath)
         }
@@ -317,7 +315,7 @@ class RecordViewModel @Inject constructor(
             GlobalQueueHolder.flushNow()
             try {
                 // The results are collected only so the request runs. They are not stored.
-                dataRepositoryRepository.trackingError(code, errorCode, errorMessage).collect {
+                dataRepository.trackingError(code, errorCode, errorMessage).collect {
                 }
             } finally {
                 GlobalQueueHolder.flushWhenIdle()
@@ -343,7 +341,7 @@ class RecordViewModel @Inject constructor(
     ) {
         // Replaces any earlier job kept in captureJob. The earlier job is not cancelled here.
         captureJob = viewModelScope.launch {
-            dataRepositoryRepository.uploadFile(
+            dataRepository.uploadFile(
                 token,
                 versionAPI,
                 file,
@@ -357,7 +355,7 @@ class RecordViewModel @Inject constructor(
     }
 
     // Picks whichever of 4:3 and 16:9 is closest to the given size's ratio
-    private fun isAspectRatio(
+    private fun closestAspectRatio(
         width: Int,
         height: Int
     ): Double {
@@ -372,12 +370,12 @@ class RecordViewModel @Inject constructor(
     private fun bindPreview(previewView: PreviewView, cameraSelector: CameraSelector) {
         viewModelScope.launch(Dispatchers.Main) {
             val context = previewView.context
-            listener = VideoRecorder(
+            videoRecorder = VideoRecorder(
                 context,
                 { previewBitmap },
                 { recordingStarted = true }
             )
-            listener?.startWorkerThread()
+            videoRecorder?.startWorkerThread()
             // Skips setting up analysis when no provider request has been made.
             if (cameraProviderFuture == null) {
                 return@launch
@@ -390,7 +388,7 @@ class RecordViewModel @Inject constructor(
             imageAnalysis!!.setAnalyzer(
                 analysisExecutor, ImageAnalyzer(
                     previewView, cameraSelector
-                ) as ImageAnalysis.Analyzer
+                )
             )
             // The provider feeds frames to the preview and the analyzer only once both are bound to
             // the screen's lifecycle.
@@ -533,7 +531,7 @@ class RecordViewModel @Inject constructor(
                 try {
                     val metrics = DisplayMetrics()
                     viewFinder.display.getRealMetrics(metrics)
-                    val ratio = isAspectRatio(
+                    val ratio = closestAspectRatio(
                         metrics.widthPixels,
                         metrics.heightPixels
                     )
