@@ -33,8 +33,8 @@ class StyleAdapter(
 
     var adContainerListener: ((FrameLayout) -> Unit)? = null
     @SuppressLint("NotifyDataSetChanged")
-    fun selectPosition(tmp: Int) {
-        selectedPosition = tmp
+    fun selectPosition(position: Int) {
+        selectedPosition = position
         notifyDataSetChanged()
     }
     private var itemClickListener: ((Int, VideoType) -> Unit)? = null
@@ -44,7 +44,7 @@ class StyleAdapter(
         itemClickListener = listener
     }
 
-    inner class VideoViewHolder(private val binding: StyleItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class StyleViewHolder(private val binding: StyleItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
         @SuppressLint("NotifyDataSetChanged")
@@ -112,7 +112,7 @@ class StyleAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        if (holder is VideoViewHolder) {
+        if (holder is StyleViewHolder) {
             holder.bind(item, position)
 
         } else if (holder is AdViewHolder) {
@@ -130,7 +130,7 @@ class StyleAdapter(
         // getItemViewType must return 0 for every style item.
         return if (viewType == 0) {
             val binding = StyleItemBinding.inflate(inflater, parent, false)
-            VideoViewHolder(binding)
+            StyleViewHolder(binding)
         } else {
             val binding = NativeAdsItemBinding.inflate(inflater, parent, false)
             AdViewHolder(binding)

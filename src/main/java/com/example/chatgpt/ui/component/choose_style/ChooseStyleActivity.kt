@@ -9,7 +9,6 @@ import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.response.ResponseStyle
 import com.example.chatgpt.data.dto.video.VideoType
 import com.example.chatgpt.ui.component.recordvideo.RecordViewModel
-import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityChooseStyleBinding
 import app.trending.ui.StyleAdapter
@@ -38,12 +37,12 @@ class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
     private var styleAdapter: StyleAdapter? = null
     private var selectedStyle: VideoType? = null
     private var isPurchase = false
-    private var pos = 0
+    private var styleValue = 0
     companion object ChooseStyleLauncher {
-        fun start(context: Activity, isPurchase: Boolean, pos: Int) {
+        fun start(context: Activity, isPurchase: Boolean, styleValue: Int) {
             val intent = Intent(context, ChooseStyleActivity::class.java)
                 .putExtra("isPurchase", isPurchase)
-                .putExtra("pos", pos)
+                .putExtra("pos", styleValue)
             // The caller's onActivityResult must match request code 122330 to read the chosen
             // style.
             context.startActivityForResult(intent, 122330)
@@ -51,20 +50,18 @@ class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
     }
 
     /**
-     * Marks as selected every entry whose value equals pos, so the last match wins; this runs
+     * Marks as selected every entry whose value equals styleValue, so the last match wins; this runs
      * before setData.
      */
     private fun bindData(data: ResponseStyle) {
         binding.lottieLoading.hide()
         for (i in 0 until data.data.size) {
-            // pos comes from the launch intent and defaults to 0 when absent.
-            if (data.data[i].value == pos) {
+            // styleValue comes from the launch intent and defaults to 0 when absent.
+            if (data.data[i].value == styleValue) {
                 styleAdapter!!.selectPosition(i)
 
             }
         }
-        // Debug message is built but never written out
-        "bindData: " + Gson().toJson(data)
         // The adapter takes an ArrayList; data.data may be any List, such as its default listOf().
         styleAdapter!!.updateItems(ArrayList(data.data))
     }
@@ -76,7 +73,7 @@ class ChooseStyleActivity : Hilt_ChooseStyleActivity() {
         loadBanner("ID_Collapsible_Filter_Top", binding.frAds)
         loadNative("ID_Native_Filter", binding.frNativeAd)
         isPurchase = intent?.getBooleanExtra("isPurchase", false) ?: false
-        pos = intent?.getIntExtra("pos", 0) ?: 0
+        styleValue = intent?.getIntExtra("pos", 0) ?: 0
         observeNonNull(viewModel.getStyleResult(), ::bindDataStyle)
         // The adapter must exist before the style flow emits, because bindData dereferences it
         // with !!.
