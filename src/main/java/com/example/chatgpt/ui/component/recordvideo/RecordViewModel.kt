@@ -213,18 +213,17 @@ class RecordViewModel @Inject constructor(
      */
     private fun scaleBitmap(bitmap: Bitmap, view: View): Bitmap? {
         try {
-            val original = bitmap
             val scaleFactor: Float
-            val scaleR = view.width / original.width.toFloat()
-            val scaleL = view.height / original.height.toFloat()
-            scaleFactor = if (scaleR > scaleL) {
-                scaleR
+            val scaleX = view.width / bitmap.width.toFloat()
+            val scaleY = view.height / bitmap.height.toFloat()
+            scaleFactor = if (scaleX > scaleY) {
+                scaleX
             } else {
-                scaleL
+                scaleY
             }
 
-            val scaledWidth: Float = original.width * scaleFactor
-            val scaledHeight: Float = original.height * scaleFactor
+            val scaledWidth: Float = bitmap.width * scaleFactor
+            val scaledHeight: Float = bitmap.height * scaleFactor
             val offsetX = (scaledWidth - view.width) / 2f
             val offsetY = (scaledHeight - view.height) / 2f
             val m = Matrix()
@@ -236,9 +235,9 @@ class RecordViewModel @Inject constructor(
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(result)
-            canvas.drawBitmap(original, m, null)
+            canvas.drawBitmap(bitmap, m, null)
             // The input bitmap is recycled here, so callers must not draw it after this call.
-            original.recycle()
+            bitmap.recycle()
             return result
         } catch (e: Exception) {
             return null
@@ -289,10 +288,6 @@ class RecordViewModel @Inject constructor(
      * final snapshot is taken before stopRecord so the recorder sees the last frame.
      */
     fun stopRecord(recorderView: View, pathVideo: ((String) -> Unit)) {
-        viewModelScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-            }
-        }
         isRecording = false
         recordJob.cancel()
 
