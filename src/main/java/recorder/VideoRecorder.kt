@@ -24,7 +24,6 @@ class VideoRecorder(
 ) {
 
 
-    private val tag = "recorder"
     private lateinit var viewRecorder: ViewRecorder
     private lateinit var workerHandler: Handler
     private var isRecording = false

@@ -178,7 +178,6 @@ class PhotoActivity : Hilt_PhotoActivity() {
 
             // This reuses the intent that started the activity as the result, so the caller gets
             // back its own extras plus "path_image".
-            val intent = intent
             intent.putExtra("path_image", item.path)
             setResult(RESULT_OK, intent)
             finish()
