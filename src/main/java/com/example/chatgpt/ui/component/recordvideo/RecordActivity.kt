@@ -48,7 +48,7 @@ import app.media.util.addAudioToVideo
 import app.media.util.hide
 
 class RecordActivity : Hilt_RecordActivity() {
-    private val modelViewUpload: RecordViewModel by viewModels()
+    private val viewModel: RecordViewModel by viewModels()
     private var binding: RecordVideoBinding? = null
     private var mSelectedMusic: MusicModel? = null
     private var mediaPlayer: MediaPlayer? = null
@@ -93,13 +93,13 @@ class RecordActivity : Hilt_RecordActivity() {
     private fun initData() {
         mStyleId = intent.getIntExtra("style", -1)
         mMusicId = intent.getStringExtra("idMusic")
-        modelViewUpload.getStyleResult().observe(this, ::bindDataStyle)
-        modelViewUpload.getMusicResult().observe(this, ::bindDataMusic)
-        modelViewUpload.getUploadResult().observe(this, ::bindDataUploadImage)
-        modelViewUpload.getTokenResult().observe(this, ::checkTokenResponse)
-        modelViewUpload.fetchStyle()
-        modelViewUpload.fetchMusic()
-        modelViewUpload.bindCamera(binding!!.viewFinder, CameraSelector.DEFAULT_FRONT_CAMERA)
+        viewModel.getStyleResult().observe(this, ::bindDataStyle)
+        viewModel.getMusicResult().observe(this, ::bindDataMusic)
+        viewModel.getUploadResult().observe(this, ::bindDataUploadImage)
+        viewModel.getTokenResult().observe(this, ::checkTokenResponse)
+        viewModel.fetchStyle()
+        viewModel.fetchMusic()
+        viewModel.bindCamera(binding!!.viewFinder, CameraSelector.DEFAULT_FRONT_CAMERA)
         binding!!.ivStyle.setOnClickListener { openStylePicker() }
         binding!!.ivChooseMusic.setOnClickListener { ChooseMusicActivity.start(this, mSelectedMusic?.id) }
         binding!!.ivGallery.setOnClickListener { PhotoActivity.start(this) }
@@ -109,7 +109,7 @@ class RecordActivity : Hilt_RecordActivity() {
 
     override fun onDestroy() {
         // A recording still running ends with the screen (a create that failed before its upload answered).
-        modelViewUpload.stopRecord(binding!!.rlRoot) {}
+        viewModel.stopRecord(binding!!.rlRoot) {}
         mediaPlayer?.release()
         super.onDestroy()
     }
@@ -123,12 +123,12 @@ class RecordActivity : Hilt_RecordActivity() {
         if (!isRecording) {
             isRecording = true
             videoStartTime = System.currentTimeMillis()
-            modelViewUpload.capture(root, binding!!.viewFinder)
+            viewModel.capture(root, binding!!.viewFinder)
             return
         }
-        val still = modelViewUpload.captureView(root) ?: BlankBitmapHolder.getBlankBitmap()
-        mImagePath = modelViewUpload.saveBitmap(still, File(filesDir, "frame.png"))
-        modelViewUpload.stopRecord(root, VideoPathCallback(this))
+        val still = viewModel.captureView(root) ?: BlankBitmapHolder.getBlankBitmap()
+        mImagePath = viewModel.saveBitmap(still, File(filesDir, "frame.png"))
+        viewModel.stopRecord(root, VideoPathCallback(this))
         uploadImage()
     }
 
@@ -144,7 +144,7 @@ class RecordActivity : Hilt_RecordActivity() {
                 mImagePath = data.getStringExtra("path_image") ?: return
                 // The photo takes the camera's place, and the screen is recorded as the result's video.
                 BitmapFactory.decodeFile(mImagePath)?.let(BitmapCallback(this))
-                modelViewUpload.captureNoPreview(binding!!.rlRoot)
+                viewModel.captureNoPreview(binding!!.rlRoot)
                 uploadImage()
             }
         }
@@ -205,7 +205,7 @@ class RecordActivity : Hilt_RecordActivity() {
         if (resource is Resource.DataError) return ExportResultCallback(this, "").invoke(false)
         val token = resource.data?.access_token ?: return
         val config = PreferenceStore.get("CONFIG_CONTROLNET", Controlnet())
-        modelViewUpload.uploadFile(
+        viewModel.uploadFile(
             "Bearer $token", "V_17", File(mImagePath), mStyleId.toString(), config.controlnet, config.faceswap
         )
     }
@@ -216,7 +216,7 @@ class RecordActivity : Hilt_RecordActivity() {
      */
     private fun bindDataUploadImage(resource: Resource<ResponseUploadFile>) {
         // A picked photo's recording ends when the upload answers; a recording has its video already.
-        if (mRecordedVideoPath.isEmpty()) modelViewUpload.stopRecord(binding!!.rlRoot) { mRecordedVideoPath = it }
+        if (mRecordedVideoPath.isEmpty()) viewModel.stopRecord(binding!!.rlRoot) { mRecordedVideoPath = it }
         if (resource is Resource.DataError) return ExportResultCallback(this, "").invoke(false)
         val content = resource.data?.content ?: return
         lifecycleScope.launch {
@@ -261,16 +261,16 @@ class RecordActivity : Hilt_RecordActivity() {
                 val hashKey = PreferenceStore.get("SECRET_KEY", "")
                 // The current time in milliseconds serves as the nonce; two calls in the same
                 // millisecond send the same content and hash.
-                val mNonce = System.currentTimeMillis().toString()
+                val nonce = System.currentTimeMillis().toString()
                 // The hash covers the stored key followed by the nonce; only the nonce is sent, so
                 // the key itself never goes into the request body.
-                val mHash = Sha256Hasher.sha256(hashKey + mNonce)
+                val hash = Sha256Hasher.sha256(hashKey + nonce)
                 val body = JSONObject()
-                body.put("content", mNonce)
-                body.put("hash", mHash)
-                val mRequestBody =
+                body.put("content", nonce)
+                body.put("hash", hash)
+                val requestBody =
                     body.toString().toRequestBody("application/json".toMediaTypeOrNull())
-                modelViewUpload.genToken(mRequestBody)
+                viewModel.genToken(requestBody)
 
                 // The blur waits three seconds after the upload request is sent, but nothing ties
                 // the delay to the upload finishing.
@@ -286,7 +286,7 @@ class RecordActivity : Hilt_RecordActivity() {
      * the blur completes.
      */
     private fun applyBlurToRoot(activity: RecordActivity) {
-        activity.modelViewUpload.applyBlur(
+        activity.viewModel.applyBlur(
             activity.binding!!.rlRoot,
             onComplete = { cachePath ->
                 activity.blurPath = cachePath
@@ -336,8 +336,8 @@ class RecordActivity : Hilt_RecordActivity() {
             }
         }
 
-        override fun invoke(videoPathLoad: String) {
-            activity.mRecordedVideoPath = videoPathLoad
+        override fun invoke(recordedVideoPath: String) {
+            activity.mRecordedVideoPath = recordedVideoPath
             val params = Bundle()
             // Elapsed generation time in milliseconds since videoStartTime; for example, a start
             // at 1000 and a callback at 4500 logs "3500".
