@@ -530,14 +530,14 @@ class RecordViewModel @Inject constructor(
                         metrics.widthPixels,
                         metrics.heightPixels
                     )
-                    val mWidth: Int = recorderView.width
+                    val width: Int = recorderView.width
                     // Example: a width of 1080 with a 16:9 ratio requests a 1080x1920 snapshot
                     // from the TextureView.
-                    val mheight = (recorderView.width * ratio).toInt()
+                    val height = (recorderView.width * ratio).toInt()
                     val child = viewFinder.getChildAt(0)
                     if (child is TextureView) {
                         try {
-                            val bitmap = child.getBitmap(mWidth, mheight)
+                            val bitmap = child.getBitmap(width, height)
                             if (bitmap != null) {
                                 val scaledBitmap = scaleBitmap(
                                     bitmap, viewFinder
