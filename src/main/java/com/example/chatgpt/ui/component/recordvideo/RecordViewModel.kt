@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RecordViewModel @Inject constructor(
-    private val dataRepositoryRepository: DataRepositorySource
+    private val dataRepository: DataRepositorySource
 ) : BaseViewModel() {
     private var isRecording = false
     private var recordJob: Job = Job()
@@ -69,7 +69,7 @@ class RecordViewModel @Inject constructor(
     private val uploadLiveData = MutableLiveData<Resource<ResponseUploadFile>>()
     private val musicLiveData = MutableLiveData<Resource<ResponseMusic>>()
     private val styleLiveData = MutableLiveData<Resource<ResponseStyle>>()
-    private var listener: VideoRecorder? = null
+    private var videoRecorder: VideoRecorder? = null
     private var recordingStarted = false
     private var imageAnalysis: ImageAnalysis? = null
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
@@ -103,7 +103,7 @@ class RecordViewModel @Inject constructor(
             // Counts the request as pending work until it finishes or fails
             GlobalQueueHolder.flushNow()
             try {
-                dataRepositoryRepository.fetchStyle("V_17").collect {
+                dataRepository.fetchStyle("V_17").collect {
                     styleLiveData.value = it
                 }
             } finally {
@@ -118,7 +118,7 @@ class RecordViewModel @Inject constructor(
             // Counts the request as pending work until it finishes or fails
             GlobalQueueHolder.flushNow()
             try {
-                dataRepositoryRepository.fetchMusic().collect {
+                dataRepository.fetchMusic().collect {
                     musicLiveData.value = it
                 }
             } finally {
@@ -133,7 +133,7 @@ class RecordViewModel @Inject constructor(
      */
     fun genToken(requestBody: RequestBody) {
         captureJob = viewModelScope.launch {
-            dataRepositoryRepository.genToken(requestBody).collect {
+            dataRepository.genToken(requestBody).collect {
                 tokenLiveData.value = it
             }
         }
@@ -213,18 +213,17 @@ class RecordViewModel @Inject constructor(
      */
     private fun scaleBitmap(bitmap: Bitmap, view: View): Bitmap? {
         try {
-            val original = bitmap
             val scaleFactor: Float
-            val scaleR = view.width / original.width.toFloat()
-            val scaleL = view.height / original.height.toFloat()
-            scaleFactor = if (scaleR > scaleL) {
-                scaleR
+            val scaleX = view.width / bitmap.width.toFloat()
+            val scaleY = view.height / bitmap.height.toFloat()
+            scaleFactor = if (scaleX > scaleY) {
+                scaleX
             } else {
-                scaleL
+                scaleY
             }
 
-            val scaledWidth: Float = original.width * scaleFactor
-            val scaledHeight: Float = original.height * scaleFactor
+            val scaledWidth: Float = bitmap.width * scaleFactor
+            val scaledHeight: Float = bitmap.height * scaleFactor
             val offsetX = (scaledWidth - view.width) / 2f
             val offsetY = (scaledHeight - view.height) / 2f
             val m = Matrix()
@@ -236,9 +235,9 @@ class RecordViewModel @Inject constructor(
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(result)
-            canvas.drawBitmap(original, m, null)
+            canvas.drawBitmap(bitmap, m, null)
             // The input bitmap is recycled here, so callers must not draw it after this call.
-            original.recycle()
+            bitmap.recycle()
             return result
         } catch (e: Exception) {
             return null
@@ -250,7 +249,7 @@ class RecordViewModel @Inject constructor(
      * current view and not the old frame. isRecording is set first so the loop started by
      * capturePreview runs.
      */
-    fun capture(recorderView: View, viewFinder: PreviewView, isFullScreen: Boolean = false) {
+    fun capture(recorderView: View, viewFinder: PreviewView, withAudio: Boolean = false) {
         try {
             isRecording = true
             capturedBitmap = captureView(recorderView)
@@ -260,14 +259,14 @@ class RecordViewModel @Inject constructor(
             previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
             recycleCapturedBitmap()
 
-            listener?.startRecording(recorderView, isFullScreen)
+            videoRecorder?.startRecording(recorderView, withAudio)
             capturePreview(viewFinder, recorderView)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun captureNoPreview(recorderView: View, isFullScreen: Boolean = false) {
+    fun captureNoPreview(recorderView: View, withAudio: Boolean = false) {
         try {
             isRecording = true
             capturedBitmap = captureView(recorderView)
@@ -277,7 +276,7 @@ class RecordViewModel @Inject constructor(
             previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
             recycleCapturedBitmap()
 
-            listener?.startRecording(recorderView, isFullScreen)
+            videoRecorder?.startRecording(recorderView, withAudio)
             captureLoop(recorderView)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -289,19 +288,13 @@ class RecordViewModel @Inject constructor(
      * final snapshot is taken before stopRecord so the recorder sees the last frame.
      */
     fun stopRecord(recorderView: View, pathVideo: ((String) -> Unit)) {
-        viewModelScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-            }
-        }
         isRecording = false
         recordJob.cancel()
 
         capturedBitmap = captureView(recorderView)
         previewBitmap = capturedBitmap?.let { scaleBitmap(it, recorderView) }
         recycleCapturedBitmap()
-        listener?.stopRecording { recordedFilePath ->
-            val stringBuilder = StringBuilder()
-            stringBuilder.append("stopRecord: ").append(recordedFilePath)
+        videoRecorder?.stopRecording { recordedFilePath ->
             // The recorded file path is passed on to the caller unchanged.
             pathVideo.invoke(recordedFilePath)
         }
@@ -317,7 +310,7 @@ class RecordViewModel @Inject constructor(
             GlobalQueueHolder.flushNow()
             try {
                 // The results are collected only so the request runs. They are not stored.
-                dataRepositoryRepository.trackingError(code, errorCode, errorMessage).collect {
+                dataRepository.trackingError(code, errorCode, errorMessage).collect {
                 }
             } finally {
                 GlobalQueueHolder.flushWhenIdle()
@@ -343,7 +336,7 @@ class RecordViewModel @Inject constructor(
     ) {
         // Replaces any earlier job kept in captureJob. The earlier job is not cancelled here.
         captureJob = viewModelScope.launch {
-            dataRepositoryRepository.uploadFile(
+            dataRepository.uploadFile(
                 token,
                 versionAPI,
                 file,
@@ -357,7 +350,7 @@ class RecordViewModel @Inject constructor(
     }
 
     // Picks whichever of 4:3 and 16:9 is closest to the given size's ratio
-    private fun isAspectRatio(
+    private fun closestAspectRatio(
         width: Int,
         height: Int
     ): Double {
@@ -372,12 +365,12 @@ class RecordViewModel @Inject constructor(
     private fun bindPreview(previewView: PreviewView, cameraSelector: CameraSelector) {
         viewModelScope.launch(Dispatchers.Main) {
             val context = previewView.context
-            listener = VideoRecorder(
+            videoRecorder = VideoRecorder(
                 context,
                 { previewBitmap },
                 { recordingStarted = true }
             )
-            listener?.startWorkerThread()
+            videoRecorder?.startWorkerThread()
             // Skips setting up analysis when no provider request has been made.
             if (cameraProviderFuture == null) {
                 return@launch
@@ -390,7 +383,7 @@ class RecordViewModel @Inject constructor(
             imageAnalysis!!.setAnalyzer(
                 analysisExecutor, ImageAnalyzer(
                     previewView, cameraSelector
-                ) as ImageAnalysis.Analyzer
+                )
             )
             // The provider feeds frames to the preview and the analyzer only once both are bound to
             // the screen's lifecycle.
@@ -533,18 +526,18 @@ class RecordViewModel @Inject constructor(
                 try {
                     val metrics = DisplayMetrics()
                     viewFinder.display.getRealMetrics(metrics)
-                    val ratio = isAspectRatio(
+                    val ratio = closestAspectRatio(
                         metrics.widthPixels,
                         metrics.heightPixels
                     )
-                    val mWidth: Int = recorderView.width
+                    val width: Int = recorderView.width
                     // Example: a width of 1080 with a 16:9 ratio requests a 1080x1920 snapshot
                     // from the TextureView.
-                    val mheight = (recorderView.width * ratio).toInt()
+                    val height = (recorderView.width * ratio).toInt()
                     val child = viewFinder.getChildAt(0)
                     if (child is TextureView) {
                         try {
-                            val bitmap = child.getBitmap(mWidth, mheight)
+                            val bitmap = child.getBitmap(width, height)
                             if (bitmap != null) {
                                 val scaledBitmap = scaleBitmap(
                                     bitmap, viewFinder
