@@ -24,64 +24,64 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FolderPickBindingBase extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView btBack;
 
   @NonNull
-  public final LinearLayoutCompat menuLayout;
+  public final LinearLayoutCompat btPickFolder;
 
   @NonNull
-  public final FrameLayout one;
+  public final FrameLayout frAd;
 
   @NonNull
-  public final FrameLayout three;
+  public final FrameLayout frAdBanner;
 
   @NonNull
-  public final FrameLayout two;
+  public final FrameLayout frFolder;
 
   @NonNull
-  public final AppCompatImageView viewGallery;
+  public final AppCompatImageView ivPop;
 
   @NonNull
-  public final LinearLayout viewMessage;
+  public final LinearLayout llNext;
 
   @NonNull
-  public final RecyclerView viewPhoto;
+  public final RecyclerView rvFolder;
 
   @NonNull
-  public final RecyclerView viewPhotoTrending;
+  public final RecyclerView rvMedia;
 
   @NonNull
-  public final ConstraintLayout viewReset;
+  public final ConstraintLayout toolbar;
 
   @NonNull
-  public final TextView viewResetMsg;
+  public final TextView tvNext;
 
   @NonNull
-  public final AppCompatTextView viewResetText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final LinearLayoutCompat viewSelected;
+  public final LinearLayoutCompat viewEmpty;
 
   public FolderPickBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivIcon, LinearLayoutCompat menuLayout, FrameLayout one, FrameLayout three,
-      FrameLayout two, AppCompatImageView viewGallery, LinearLayout viewMessage,
-      RecyclerView viewPhoto, RecyclerView viewPhotoTrending, ConstraintLayout viewReset,
-      TextView viewResetMsg, AppCompatTextView viewResetText, LinearLayoutCompat viewSelected) {
+      AppCompatImageView btBack, LinearLayoutCompat btPickFolder, FrameLayout frAd, FrameLayout frAdBanner,
+      FrameLayout frFolder, AppCompatImageView ivPop, LinearLayout llNext,
+      RecyclerView rvFolder, RecyclerView rvMedia, ConstraintLayout toolbar,
+      TextView tvNext, AppCompatTextView tvTitle, LinearLayoutCompat viewEmpty) {
     // _localFieldCount tells ViewDataBinding how many observable local fields to track.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.menuLayout = menuLayout;
-    this.one = one;
-    this.three = three;
-    this.two = two;
-    this.viewGallery = viewGallery;
-    this.viewMessage = viewMessage;
-    this.viewPhoto = viewPhoto;
-    this.viewPhotoTrending = viewPhotoTrending;
-    this.viewReset = viewReset;
-    this.viewResetMsg = viewResetMsg;
-    this.viewResetText = viewResetText;
-    this.viewSelected = viewSelected;
+    this.btBack = btBack;
+    this.btPickFolder = btPickFolder;
+    this.frAd = frAd;
+    this.frAdBanner = frAdBanner;
+    this.frFolder = frFolder;
+    this.ivPop = ivPop;
+    this.llNext = llNext;
+    this.rvFolder = rvFolder;
+    this.rvMedia = rvMedia;
+    this.toolbar = toolbar;
+    this.tvNext = tvNext;
+    this.tvTitle = tvTitle;
+    this.viewEmpty = viewEmpty;
   }
 
   @NonNull

@@ -77,16 +77,16 @@ class PhotoActivity : Hilt_PhotoActivity() {
         photoAdapter?.mList = data
         photoAdapter?.notifyDataSetChanged()
         if (photos.isEmpty()){
-            binding.viewSelected.visibility = View.VISIBLE
+            binding.viewEmpty.visibility = View.VISIBLE
         }else{
-            binding.viewSelected.visibility = View.GONE
+            binding.viewEmpty.visibility = View.GONE
         }
     }
 
     private fun showFolder(photoFolder: ImageFolder) {
-        binding.viewResetText.text = photoFolder.name
+        binding.tvTitle.text = photoFolder.name
         setPhotos(photoFolder.images)
-        binding.two.visibility = View.GONE
+        binding.frFolder.visibility = View.GONE
         folderPopupShown = false
     }
 
@@ -94,7 +94,7 @@ class PhotoActivity : Hilt_PhotoActivity() {
         // A back press while the folder popup is open only closes the popup and keeps the picker
         // open.
         if (folderPopupShown) {
-            binding.two.visibility = View.GONE
+            binding.frFolder.visibility = View.GONE
             folderPopupShown = false
         } else {
             super.onBackPressed()
@@ -106,8 +106,8 @@ class PhotoActivity : Hilt_PhotoActivity() {
         // binding must already be set here; initViewBinding is expected to run before this line.
         setContentView(binding.root)
 
-        loadBanner("ID_Collapsible_Photo", binding.three)
-        loadNative("ID_Native_Photo", binding.one)
+        loadBanner("ID_Collapsible_Photo", binding.frAdBanner)
+        loadNative("ID_Native_Photo", binding.frAd)
 
         setupRecyclerViews()
         setupClickListeners()
@@ -136,35 +136,35 @@ class PhotoActivity : Hilt_PhotoActivity() {
                     // empty view stays and the denied names appear in a toast.
                     viewModel.loadFolderImages()
                 } else {
-                    binding.viewSelected.visibility = View.VISIBLE
+                    binding.viewEmpty.visibility = View.VISIBLE
                     Toast.makeText(this, deniedList.toString(), Toast.LENGTH_LONG).show()
                 }
             }
     }
 
     private fun setupClickListeners() {
-        binding.menuLayout.setDebouncedClickListener {
+        binding.btPickFolder.setDebouncedClickListener {
             if (folderPopupShown) {
-                binding.two.visibility = View.GONE
+                binding.frFolder.visibility = View.GONE
             } else {
-                binding.two.visibility = View.VISIBLE
+                binding.frFolder.visibility = View.VISIBLE
 
                 val animation = AnimationUtils.loadAnimation(this, R.anim.popup_folder)
-                binding.viewPhoto.startAnimation(animation)
+                binding.rvFolder.startAnimation(animation)
             }
             // The flag flips after both branches, so it always agrees with whether the overlay was
             // just shown.
             folderPopupShown = !folderPopupShown
         }
-        binding.two.setOnClickListener {
+        binding.frFolder.setOnClickListener {
             it.visibility = View.GONE
             folderPopupShown = false
         }
-        binding.ivIcon.setDebouncedClickListener {
+        binding.btBack.setDebouncedClickListener {
             setResult(RESULT_CANCELED)
             finish()
         }
-        binding.viewMessage.setDebouncedClickListener {
+        binding.llNext.setDebouncedClickListener {
             // Only the first selected item is returned; the photo list is filtered rather than
             // selectedPhoto, so a choice made in another folder counts only if it is flagged in
             // the list now shown.
@@ -194,19 +194,19 @@ class PhotoActivity : Hilt_PhotoActivity() {
             }
         }
         // Photos show in a grid three columns wide, and folders show in a single vertical list.
-        binding.viewPhotoTrending.layoutManager = GridLayoutManager(this, 3)
-        binding.viewPhotoTrending.adapter = photoAdapter
+        binding.rvMedia.layoutManager = GridLayoutManager(this, 3)
+        binding.rvMedia.adapter = photoAdapter
 
         folderAdapter = ChatListAdapter(folders, this)
         folderAdapter?.listener = object : ChatListAdapter.OnItemClickListener {
             override fun onItemClick(folderImage: ImageFolder) {
                 showFolder(folderImage)
-                binding.two.visibility = View.GONE
+                binding.frFolder.visibility = View.GONE
                 folderPopupShown = false
             }
         }
-        binding.viewPhoto.layoutManager = LinearLayoutManager(this)
-        binding.viewPhoto.adapter = folderAdapter
+        binding.rvFolder.layoutManager = LinearLayoutManager(this)
+        binding.rvFolder.adapter = folderAdapter
     }
 
     companion object {
