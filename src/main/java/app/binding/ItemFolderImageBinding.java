@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ItemFolderImageBinding extends ItemFolderImageBinding2  {
+public class ItemFolderImageBinding extends ItemFolderImageBindingBase  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

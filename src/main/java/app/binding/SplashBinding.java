@@ -21,11 +21,11 @@ public final class SplashBinding implements ViewBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView ivLogo;
 
-    public SplashBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView logoImage) {
+    public SplashBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView ivLogo) {
         this.root = rootView;
-        this.logoImage = logoImage;
+        this.ivLogo = ivLogo;
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class SplashBinding implements ViewBinding {
         // A failed lookup breaks out to the throw below, and id still holds the missing id.
         missingId: {
             id = R.id.ivLogo;
-            AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-            if (logoImage == null) {
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
                 break missingId;
             }
 
-            return new SplashBinding((RelativeLayout) rootView, logoImage);
+            return new SplashBinding((RelativeLayout) rootView, ivLogo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

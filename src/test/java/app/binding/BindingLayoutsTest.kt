@@ -31,7 +31,7 @@ class BindingLayoutsTest {
         FolderPickBindingBase::class, FragmentDetailImageGalleryBinding::class, FragmentEmptyBinding::class,
         FragmentGalleryBinding::class, FragmentLanguageBinding::class, FragmentShowImageResultBinding::class,
         FragmentSlideBinding::class, FragmentTrendingBinding::class, FragmentTrendingOption2Binding::class,
-        ItemFeedbackBinding::class, ItemFolderImageBinding2::class, ItemGalleryBinding::class,
+        ItemFeedbackBinding::class, ItemFolderImageBindingBase::class, ItemGalleryBinding::class,
         LayoutBottomRateOutBinding::class, LayoutBottomReferTrendingBinding::class, MainBinding::class,
         MaxUsesDialogBinding::class, OnboardBinding::class, RemoveWatermarkDialogBinding::class,
         ResultFragmentBinding::class, SeverErrorDialogBinding::class, SplashBinding::class, StyleItemBinding::class,
@@ -61,7 +61,7 @@ class BindingLayoutsTest {
     fun dataBindingAttachesToTheGivenParent() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val parent: ViewGroup = FrameLayout(context)
-        val row = ItemFolderImageBinding2.inflate(LayoutInflater.from(context), parent, true)
+        val row = ItemFolderImageBindingBase.inflate(LayoutInflater.from(context), parent, true)
         assertSame(parent, row.root.parent)
         assertSame(row, row.root.tag)
     }

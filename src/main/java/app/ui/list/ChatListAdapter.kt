@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.ItemFolderImageBinding2
+import app.binding.ItemFolderImageBindingBase
 
 import app.media.util.setDebouncedClickListener
 
@@ -37,11 +37,11 @@ class ChatListAdapter(
     }
 
     override fun viewHolder(group: ViewGroup?, position: Int): RecyclerView.ViewHolder =
-        ChatItemViewHolder(ItemFolderImageBinding2.inflate(LayoutInflater.from(context), group, false))
+        ChatItemViewHolder(ItemFolderImageBindingBase.inflate(LayoutInflater.from(context), group, false))
 
     inner class ChatItemViewHolder(
-        binding: ItemFolderImageBinding2
-    ) : BaseViewHolder<ItemFolderImageBinding2>(binding) {
+        binding: ItemFolderImageBindingBase
+    ) : BaseViewHolder<ItemFolderImageBindingBase>(binding) {
 
         override fun loadData(data: Any) {
             (data as ImageFolder).run {

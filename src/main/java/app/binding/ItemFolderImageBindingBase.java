@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Base type for the item_folder_image binding. Subclasses supply the container, thumbnail and name
  * views found by data binding's mapping.
  */
-public abstract class ItemFolderImageBinding2 extends ViewDataBinding {
+public abstract class ItemFolderImageBindingBase extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
@@ -28,7 +28,7 @@ public abstract class ItemFolderImageBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  public ItemFolderImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemFolderImageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, AppCompatImageView ivThumb, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -37,7 +37,7 @@ public abstract class ItemFolderImageBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemFolderImageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFolderImageBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component set through DataBindingUtil, which is null when none
     // was set.
@@ -46,10 +46,10 @@ public abstract class ItemFolderImageBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemFolderImageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFolderImageBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal picks the concrete binding for the layout, and the result is typed as this
     // class.
-    return ViewDataBinding.<ItemFolderImageBinding2>inflateInternal(inflater, R.layout.item_folder_image, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFolderImageBindingBase>inflateInternal(inflater, R.layout.item_folder_image, root, attachToRoot, component);
   }
 }
