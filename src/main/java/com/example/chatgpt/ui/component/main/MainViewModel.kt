@@ -2,7 +2,7 @@ package com.example.chatgpt.ui.component.main
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.media.util.GlobalQueueHolder
+import app.media.util.PendingWork
 import com.example.chatgpt.App
 import com.example.chatgpt.data.DataRepositorySource
 import com.example.chatgpt.data.Resource
@@ -45,13 +45,13 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
     fun fetchStyle() {
         viewModelScope.launch {
             styleLiveData.value = Resource.Loading()
-            GlobalQueueHolder.flushNow()
+            PendingWork.increment()
             try {
                 dataRepository.fetchStyle("V_17").collect { res ->
                     styleLiveData.value = res
                 }
             } finally {
-                GlobalQueueHolder.flushWhenIdle()
+                PendingWork.decrement()
             }
         }
     }
@@ -96,8 +96,8 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
         } else {// hoặc tải từ API và lưu vào local + gợi ý flush
             job = viewModelScope.launch {
                 videoLiveData.value = Resource.Loading()
-                GlobalQueueHolder.flushNow()
-                // The finally block runs flushWhenIdle even when the collect throws or is
+                PendingWork.increment()
+                // The finally block runs decrement even when the collect throws or is
                 // cancelled.
                 try {
                     dataRepository.fetchVideo("V_17").collect { resource ->
@@ -115,7 +115,7 @@ class MainViewModel @Inject constructor(private val dataRepository: DataReposito
                         videoLiveData.value = resource
                     }
                 } finally {
-                    GlobalQueueHolder.flushWhenIdle()
+                    PendingWork.decrement()
                 }
             }
         }

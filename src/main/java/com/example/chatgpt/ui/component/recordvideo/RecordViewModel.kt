@@ -48,7 +48,7 @@ import recorder.VideoRecorder
 import app.media.util.BlankBitmapHolder
 import util.Event
 import util.EventFactory
-import app.media.util.GlobalQueueHolder
+import app.media.util.PendingWork
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -101,13 +101,13 @@ class RecordViewModel @Inject constructor(
         viewModelScope.launch {
             styleLiveData.value = Resource.Loading()
             // Counts the request as pending work until it finishes or fails
-            GlobalQueueHolder.flushNow()
+            PendingWork.increment()
             try {
                 dataRepositoryRepository.fetchStyle("V_17").collect {
                     styleLiveData.value = it
                 }
             } finally {
-                GlobalQueueHolder.flushWhenIdle()
+                PendingWork.decrement()
             }
         }
     }
@@ -116,13 +116,13 @@ class RecordViewModel @Inject constructor(
         viewModelScope.launch {
             musicLiveData.value = Resource.Loading()
             // Counts the request as pending work until it finishes or fails
-            GlobalQueueHolder.flushNow()
+            PendingWork.increment()
             try {
                 dataRepositoryRepository.fetchMusic().collect {
                     musicLiveData.value = it
                 }
             } finally {
-                GlobalQueueHolder.flushWhenIdle()
+                PendingWork.decrement()
             }
         }
     }
@@ -314,13 +314,13 @@ class RecordViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // Counts the request as pending work until it finishes or fails
-            GlobalQueueHolder.flushNow()
+            PendingWork.increment()
             try {
                 // The results are collected only so the request runs. They are not stored.
                 dataRepositoryRepository.trackingError(code, errorCode, errorMessage).collect {
                 }
             } finally {
-                GlobalQueueHolder.flushWhenIdle()
+                PendingWork.decrement()
             }
         }
     }

@@ -8,7 +8,7 @@ import com.example.chatgpt.data.Resource
 import com.example.chatgpt.data.dto.response.ResponseStyle
 import com.example.chatgpt.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.media.util.GlobalQueueHolder
+import app.media.util.PendingWork
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class ResultViewModel @Inject constructor(private val dataRepositoryRepository: 
         viewModelScope.launch {
             // Observers get Loading before the first value from the repository flow.
             _style.value = Resource.Loading()
-            GlobalQueueHolder.flushNow()
+            PendingWork.increment()
             try {
                 // collect suspends until the flow completes; viewModelScope cancels it when the
                 // ViewModel is cleared.
@@ -37,7 +37,7 @@ class ResultViewModel @Inject constructor(private val dataRepositoryRepository: 
                     _style.value = it
                 }
             } finally {
-                GlobalQueueHolder.flushWhenIdle()
+                PendingWork.decrement()
             }
         }
     }

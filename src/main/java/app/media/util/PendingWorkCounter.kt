@@ -3,20 +3,20 @@ package app.media.util
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Counts pending background work under a name: flushNow marks one more task pending, flushWhenIdle
- * marks one done. The queue is idle when nothing is pending.
+ * Counts pending background work under a name: increment marks one more task pending, decrement
+ * marks one done. The counter is idle when nothing is pending.
  */
-class IdleTaskQueue(val name: String) {
+class PendingWorkCounter(val name: String) {
     private val pending = AtomicInteger(0)
 
     val isIdleNow: Boolean
         get() = pending.get() == 0
 
-    fun flushNow() {
+    fun increment() {
         pending.incrementAndGet()
     }
 
-    fun flushWhenIdle() {
+    fun decrement() {
         pending.decrementAndGet()
     }
 }
