@@ -7,7 +7,7 @@ import app.media.util.show
 import com.bumptech.glide.Glide
 import com.example.chatgpt.ui.base.BaseFragment
 import com.example.chatgpt.ui.component.share.ShareFileActivity
-import utils.UtilsJava
+import utils.BitmapUtils
 import java.io.File
 
 /**
@@ -40,9 +40,9 @@ class ImageDetailFragment : BaseFragment<FragmentShowImageResultBinding>() {
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.llShare.setOnClickListener {
             // The before/after pair is shared as one merged image, as the result screen does.
-            val path = if (path1.isNullOrEmpty()) path2 else UtilsJava.saveTempFile(
+            val path = if (path1.isNullOrEmpty()) path2 else BitmapUtils.saveTempFile(
                 requireContext(),
-                UtilsJava().combineImage(BitmapFactory.decodeFile(path1), BitmapFactory.decodeFile(path2)), 5000, false
+                BitmapUtils().combineImage(BitmapFactory.decodeFile(path1), BitmapFactory.decodeFile(path2)), 5000, false
             ).path
             ShareFileActivity.start(requireContext(), path, isMediaFile = true)
         }

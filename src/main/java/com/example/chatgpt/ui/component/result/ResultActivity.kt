@@ -36,7 +36,7 @@ import app.media.util.AdHelper
 import app.media.util.Analytics
 import app.media.util.AppConstants
 import app.media.util.ImageSaver
-import utils.UtilsJava
+import utils.BitmapUtils
 import app.media.util.hide
 import app.media.util.observeNonNull
 import app.media.util.show
@@ -276,7 +276,7 @@ class ResultActivity :
 
             if (!isCombinedSaved) {
                 // The combined file merges the first image with the second.
-                val bitmap = UtilsJava().combineImage(
+                val bitmap = BitmapUtils().combineImage(
                     BitmapFactory.decodeFile(imagePath1),
                     BitmapFactory.decodeFile(pathImage2)
                 )
@@ -351,7 +351,7 @@ class ResultActivity :
             }
 
             if (!isCombinedSaved) {
-                val bitmap = UtilsJava().combineImage(
+                val bitmap = BitmapUtils().combineImage(
                     BitmapFactory.decodeFile(imagePath1),
                     BitmapFactory.decodeFile(pathImage2)
                 )
@@ -435,11 +435,11 @@ class ResultActivity :
         addMediaToGalleryShare()
         // The merged image is rebuilt into a temp file on every share, even when page 2 isn't
         // selected.
-        val mergedBitmap = UtilsJava().combineImage(
+        val mergedBitmap = BitmapUtils().combineImage(
             BitmapFactory.decodeFile(imagePath1),
             BitmapFactory.decodeFile(pathImage2)
         )
-        val tempImage = UtilsJava.saveTempFile(this@ResultActivity,mergedBitmap,5000,false)
+        val tempImage = BitmapUtils.saveTempFile(this@ResultActivity,mergedBitmap,5000,false)
         val pathImageMerge = tempImage.path
 
         // selectedPage maps to the pager order: 0 is the video, 1 is the second image, 2 is the

@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Bitmap helpers of the result screen: the before/after image and its temporary file for sharing. */
-public class UtilsJava {
+public class BitmapUtils {
 
     /**
      * Puts the original (left) beside the styled image (right), the original scaled to the styled
