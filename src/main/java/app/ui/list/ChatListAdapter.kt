@@ -36,7 +36,7 @@ class ChatListAdapter(
         (holder as ChatItemViewHolder?)!!.loadData(mList[position])
     }
 
-    override fun viewHolder(group: ViewGroup?, position: Int): RecyclerView.ViewHolder =
+    override fun viewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
         ChatItemViewHolder(ItemFolderImageBindingBase.inflate(LayoutInflater.from(context), group, false))
 
     inner class ChatItemViewHolder(

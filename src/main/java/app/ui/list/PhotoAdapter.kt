@@ -37,7 +37,7 @@ class PhotoAdapter(
         (holder as PhotoViewHolder).loadData(mList[position] as Photo)
     }
 
-    override fun viewHolder(group: ViewGroup?, position: Int): RecyclerView.ViewHolder =
+    override fun viewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
         PhotoViewHolder(PhotoItemBinding.inflate(LayoutInflater.from(context), group, false))
 
     inner class PhotoViewHolder(binding: PhotoItemBinding) :

@@ -13,7 +13,7 @@ abstract class BaseAdapter<T>(var mList: List<T>, val context: Context) :
 
     abstract fun onBindView(holder: RecyclerView.ViewHolder?, position: Int)
 
-    abstract fun viewHolder(group: ViewGroup?, position: Int): RecyclerView.ViewHolder
+    abstract fun viewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         viewHolder(parent, viewType)
