@@ -118,9 +118,9 @@ open class App : HiltApp()
                 // Each key sits in its own try block. A missing or malformed value skips only that
                 // key and leaves its earlier stored value in place.
                 try {
-                    val keyy = mFirebaseRemoteConfig.getString("secret_key")
-                    val ap_stringKey = Gson().fromJson(keyy, String::class.java)
-                    PreferenceStore.put("SECRET_KEY", ap_stringKey)
+                    val secretKeyJson = mFirebaseRemoteConfig.getString("secret_key")
+                    val secretKey = Gson().fromJson(secretKeyJson, String::class.java)
+                    PreferenceStore.put("SECRET_KEY", secretKey)
 
                 } catch (e: Exception) {
                 }
@@ -155,8 +155,8 @@ open class App : HiltApp()
                 }
 
                 try {
-                    val config_watermark = mFirebaseRemoteConfig.getString("config_pushupdate")
-                    val pushUpdate = Gson().fromJson(config_watermark, PushUpdate::class.java)
+                    val config_pushupdate = mFirebaseRemoteConfig.getString("config_pushupdate")
+                    val pushUpdate = Gson().fromJson(config_pushupdate, PushUpdate::class.java)
 
                     PreferenceStore.put("PUSH_UPDATE", pushUpdate)
                 } catch (e: Exception) {
@@ -172,21 +172,21 @@ open class App : HiltApp()
                 }
 
                 try {
-                    var configTimeOut =
+                    var configControlnet =
                         mFirebaseRemoteConfig.getString("config_controlnet_faceswap")
-                    val list1 = Gson().fromJson(configTimeOut, Controlnet::class.java)
-                    PreferenceStore.put("CONFIG_CONTROLNET", list1)
+                    val controlnet = Gson().fromJson(configControlnet, Controlnet::class.java)
+                    PreferenceStore.put("CONFIG_CONTROLNET", controlnet)
                 } catch (e: Exception) {
                 }
                 try {
-                    var configTimeOut =
+                    var configIdStyleControlnet =
                         mFirebaseRemoteConfig.getString("config_id_style_controlnet")
                     // The value must be a JSON array of integers; it is stored as a List.
-                    val list1 = Gson().fromJson(
-                        configTimeOut,
+                    val styleIds = Gson().fromJson(
+                        configIdStyleControlnet,
                         Array<Int>::class.java
                     )
-                    PreferenceStore.put("LIST_ID_STYLE_CONTROLNET", list1.toList())
+                    PreferenceStore.put("LIST_ID_STYLE_CONTROLNET", styleIds.toList())
                 } catch (e: Exception) {
                 }
 
