@@ -150,7 +150,7 @@ public final class DaggerAppComponent {
         public final AppComponentImpl singletonCImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
         public SavedStateHandle savedStateHandle;
-        public ViewModelLifecycle viewModelComponentHolder;
+        public ViewModelLifecycle viewModelLifecycle;
 
         public ViewModelCBuilder(
                 AppComponentImpl singletonCImpl,
@@ -166,8 +166,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelComponentHolder) {
-            this.viewModelComponentHolder = Preconditions.checkNotNull(viewModelComponentHolder);
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -177,8 +177,8 @@ public final class DaggerAppComponent {
         @Override
         public ViewModelComponentBase build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(viewModelComponentHolder, ViewModelLifecycle.class);
-            return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelComponentHolder);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
         }
     }
 
@@ -226,10 +226,10 @@ public final class DaggerAppComponent {
                 AppComponentImpl singletonCImpl,
                 ActivityRetainedCImpl activityRetainedCImpl,
                 SavedStateHandle savedStateHandleParam,
-                ViewModelLifecycle viewModelComponentHolderParam) {
+                ViewModelLifecycle viewModelLifecycleParam) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
-            initialize(savedStateHandleParam, viewModelComponentHolderParam);
+            initialize(savedStateHandleParam, viewModelLifecycleParam);
 
         }
 
@@ -239,7 +239,7 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings("unchecked")
         public final void initialize(final SavedStateHandle savedStateHandleParam,
-                                     final ViewModelLifecycle viewModelComponentHolderParam) {
+                                     final ViewModelLifecycle viewModelLifecycleParam) {
             this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
             this.recordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
             this.resultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
