@@ -101,8 +101,7 @@ class ImageSaver(val context: Context) {
             // calling back.
             uri = context.contentResolver.insert(collectionUri, contentValues) ?: return
 
-            val fileDescriptor = context.contentResolver.openOutputStream(uri) ?: return
-            outStream = fileDescriptor
+            outStream = context.contentResolver.openOutputStream(uri) ?: return
             file = null
 
         } else {

@@ -16,7 +16,6 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import ads.base.AdManager
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.callback.LoadAdsCallback
@@ -83,7 +82,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 // the shimmer placeholder left it.
                 override fun onLoadSuccess() {
                     super.onLoadSuccess()
-                    (banner as? AdManager<*>)?.showAds(frAd)
+                    banner?.showAds(frAd)
                 }
             },
             AdsUtils.shimmerBanner,
@@ -129,7 +128,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 override fun onLoadSuccess() {
                     super.onLoadSuccess()
-                    (native as? AdManager<*>)?.showAds(frAd)
+                    native?.showAds(frAd)
                 }
             })
     }
