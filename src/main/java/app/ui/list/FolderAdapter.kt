@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.ItemFolderImageBinding2
+import app.binding.ItemFolderImageBindingBase
 
 import app.media.util.setDebouncedClickListener
 
@@ -36,12 +36,12 @@ class FolderAdapter(
         (holder as FolderViewHolder?)!!.loadData(mList[position])
     }
 
-    override fun viewHolder(group: ViewGroup?, position: Int): RecyclerView.ViewHolder =
-        FolderViewHolder(ItemFolderImageBinding2.inflate(LayoutInflater.from(context), group, false))
+    override fun viewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
+        FolderViewHolder(ItemFolderImageBindingBase.inflate(LayoutInflater.from(context), group, false))
 
     inner class FolderViewHolder(
-        binding: ItemFolderImageBinding2
-    ) : BaseViewHolder<ItemFolderImageBinding2>(binding) {
+        binding: ItemFolderImageBindingBase
+    ) : BaseViewHolder<ItemFolderImageBindingBase>(binding) {
 
         override fun loadData(data: Any) {
             (data as ImageFolder).run {
