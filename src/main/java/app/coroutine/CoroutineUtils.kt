@@ -1,8 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.coroutine
 
-import e8.b_2
 import kotlin.coroutines.Continuation
-import mb.k_2
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
  * Resumes with the failure and then rethrows it, so the caller sees it too.
@@ -17,7 +21,7 @@ internal fun <T> Continuation<T>.resumeWithException(exception: Throwable) {
  */
 internal fun Continuation<Unit>.resumeDirect(fallback: Continuation<*>) {
     try {
-        k_2.b(b_2.b(this), Result.success(Unit))
+        intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         fallback.resumeWithException(e)
     }
@@ -27,7 +31,7 @@ internal fun <R, T> (suspend (R) -> T).startCoroutine(receiver: R, completion: C
 
     try {
         // Any throw while starting goes to completion and is rethrown.
-        k_2.b(b_2.b(b_2.a(this, receiver, completion)), Result.success(Unit), onCancellation)
+        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), onCancellation)
     } catch (e: Throwable) {
         completion.resumeWithException(e)
     }
