@@ -1,19 +1,20 @@
-// Stand-in for kotlinx.coroutines' internal job-state pieces under their shrunk names: CompletedExceptionally (a0_2),
-// the COMPLETING_WAITING_CHILDREN marker and unboxState (g2_2), TimeoutCancellationException with its coroutine (v2_2).
+// Stand-in for kotlinx.coroutines' internal job-state pieces: CompletedExceptionally, the COMPLETING_WAITING_CHILDREN
+// marker and unboxState (JobSupport), TimeoutCancellationException with its coroutine (the library's constructor and
+// coroutine field are internal).
 package hb
 
 import java.util.concurrent.CancellationException
 
-/** The final state of a coroutine that failed with [a]. */
-open class a0_2(@JvmField val a: Throwable)
+/** The final state of a coroutine that failed with [cause]. */
+open class CompletedExceptionally(@JvmField val cause: Throwable)
 
-object g2_2 {
+object JobSupport {
     /** Returned instead of a final state while children still have to complete. */
-    @JvmField val b: Any = Any()
+    @JvmField val COMPLETING_WAITING_CHILDREN: Any = Any()
 
     /** Final states are stored unboxed here, so the state is the value. */
-    @JvmStatic fun h(state: Any?): Any? = state
+    @JvmStatic fun unboxState(state: Any?): Any? = state
 }
 
-/** A timeout thrown by the coroutine [b] that timed out. */
-class v2_2(message: String, @JvmField val b: Any?) : CancellationException(message)
+/** A timeout thrown by the [coroutine] that timed out. */
+class TimeoutCancellationException(message: String, @JvmField val coroutine: Any?) : CancellationException(message)

@@ -1,38 +1,34 @@
-// Stand-in for kotlinx.coroutines' internal scheduling pieces under their shrunk names: Task (h), TaskContext (i),
-// the default scheduler (c_2) and the blocking-task context and pool limit (l_2). The library keeps them internal.
+// Stand-in for kotlinx.coroutines' internal scheduling pieces: Task, TaskContext, the DefaultScheduler and, from
+// Tasks.kt, the BlockingContext and the pool limit. The library keeps them internal.
 package ob
 
 import java.util.concurrent.Executors
 
-/** The context a task runs in; [a] is called after each task (afterTask). */
-interface i {
-    fun a()
+/** The context a task runs in; [afterTask] is called after each task. */
+interface TaskContext {
+    fun afterTask()
 }
 
-/** A scheduled task: [b] is its submission time, [c] its context. */
-abstract class h(@JvmField var b: Long, @JvmField var c: i) : Runnable
+/** A scheduled task: [submissionTime] is when it was submitted, [taskContext] its context. */
+abstract class Task(@JvmField var submissionTime: Long, @JvmField var taskContext: TaskContext) : Runnable
 
 /** The scheduler behind the IO dispatcher: each block runs as a task on a pool thread, made when none is free. */
-class c_2 private constructor() {
+object DefaultScheduler {
     private val pool = Executors.newCachedThreadPool { r -> Thread(r, "DefaultDispatcher-worker").apply { isDaemon = true } }
 
     /** Runs [block] as a task of [context]; [tailDispatch] is a scheduling hint, here every task goes to the pool. */
-    fun B(block: Runnable, context: i, tailDispatch: Boolean) {
-        pool.execute(k_2(block, System.nanoTime(), context))
-    }
-
-    companion object {
-        @JvmField val h = c_2()
+    fun dispatchWithContext(block: Runnable, context: TaskContext, tailDispatch: Boolean) {
+        pool.execute(TaskImpl(block, System.nanoTime(), context))
     }
 }
 
-object l_2 {
+object Tasks {
     /** Context of blocking tasks: nothing to do after each. */
-    @JvmField val h: i = object : i {
-        override fun a() {}
+    @JvmField val BlockingContext: TaskContext = object : TaskContext {
+        override fun afterTask() {}
         override fun toString() = "Blocking"
     }
 
     /** Largest pool the scheduler supports. */
-    const val d: Int = (1 shl 21) - 2
+    const val MAX_POOL_SIZE: Int = (1 shl 21) - 2
 }

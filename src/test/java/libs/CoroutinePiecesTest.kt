@@ -15,10 +15,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import mb.f0_2
-import ob.i
-import ob.k_2
-import ob.m_2
+import mb.ScopeCoroutine
+import ob.TaskContext
+import ob.TaskImpl
+import ob.UnlimitedIoScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -71,12 +71,12 @@ class CoroutinePiecesTest {
 
     @Test
     fun ioDispatcherRunsBlocksOnPoolThreads() = runBlocking {
-        val name = withContext(m_2) { Thread.currentThread().name }
+        val name = withContext(UnlimitedIoScheduler) { Thread.currentThread().name }
         assertTrue(name, name.startsWith("DefaultDispatcher-worker"))
-        assertSame(m_2, m_2.limitedParallelism(Int.MAX_VALUE))
-        assertThrows(IllegalArgumentException::class.java) { m_2.limitedParallelism(0) }
+        assertSame(UnlimitedIoScheduler, UnlimitedIoScheduler.limitedParallelism(Int.MAX_VALUE))
+        assertThrows(IllegalArgumentException::class.java) { UnlimitedIoScheduler.limitedParallelism(0) }
         var after = 0
-        val task = k_2({ error("boom") }, 1L, object : i { override fun a() { after++ } })
+        val task = TaskImpl({ error("boom") }, 1L, object : TaskContext { override fun afterTask() { after++ } })
         assertThrows(IllegalStateException::class.java) { task.run() }
         assertEquals(1, after)
     }
@@ -95,7 +95,7 @@ class CoroutinePiecesTest {
         twice.startCoroutine(4, done)
         assertEquals(8, got!!.getOrThrow())
 
-        assertEquals(10, f0_2(EmptyCoroutineContext, done).runAndAwait(5, twice))
-        assertThrows(IOException::class.java) { f0_2(EmptyCoroutineContext, done).runAndAwait(5, failing) }
+        assertEquals(10, ScopeCoroutine(EmptyCoroutineContext, done).runAndAwait(5, twice))
+        assertThrows(IOException::class.java) { ScopeCoroutine(EmptyCoroutineContext, done).runAndAwait(5, failing) }
     }
 }

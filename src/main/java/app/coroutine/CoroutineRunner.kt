@@ -1,13 +1,13 @@
 package app.coroutine
 
-import f8.h
-import hb.a0_2
-import hb.g2_2
-import hb.v2_2
+import f8.DebugProbes
+import hb.CompletedExceptionally
+import hb.JobSupport
+import hb.TimeoutCancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import mb.f0_2
-import mb.n0_2
+import mb.ScopeCoroutine
+import mb.ThreadContext
 
 /**
  * Runs the block in the current thread under the completion's thread context
@@ -16,16 +16,16 @@ import mb.n0_2
 @Suppress("UNCHECKED_CAST")
 internal fun <R, T> (suspend (R) -> T).startUndispatched(receiver: R, completion: Continuation<T>) {
     // Every resume below goes through syncCompletion, never through completion directly.
-    val syncCompletion = h.a(completion)
+    val syncCompletion = DebugProbes.probeCoroutineCreated(completion)
     var result: Any? = null
     try {
         val context = completion.context
         // The finally block puts the previous value back even when the body throws.
-        val oldValue = n0_2.c(context, null)
+        val oldValue = ThreadContext.updateThreadContext(context, null)
         try {
             result = (this as Function2<R, Continuation<T>, Any?>).invoke(receiver, syncCompletion)
         } finally {
-            n0_2.a(context, oldValue)
+            ThreadContext.restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         // A synchronous throw becomes a failed resume and does not reach the caller.
@@ -40,25 +40,25 @@ internal fun <R, T> (suspend (R) -> T).startUndispatched(receiver: R, completion
 
 // complete this coroutine when the body completes
 @Suppress("UNCHECKED_CAST")
-internal fun <T, R> f0_2<T>.runAndAwait(receiver: R, block: suspend (R) -> T): Any? {
-    // A synchronous throw is wrapped as a0_2 so it takes the same path as a normal result.
+internal fun <T, R> ScopeCoroutine<T>.runAndAwait(receiver: R, block: suspend (R) -> T): Any? {
+    // A synchronous throw is wrapped as CompletedExceptionally so it takes the same path as a normal result.
     val result = try {
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) {
-        a0_2(e)
+        CompletedExceptionally(e)
     }
     val suspended =
         if (result === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
-            val state = i0(result)
-            // When i0 yields g2_2.b, the caller is told the coroutine suspended.
-            if (state === g2_2.b) {
+            val state = makeCompletingOnce(result)
+            // When makeCompletingOnce yields COMPLETING_WAITING_CHILDREN, the caller is told the coroutine suspended.
+            if (state === JobSupport.COMPLETING_WAITING_CHILDREN) {
                 COROUTINE_SUSPENDED
             } else {
                 // A failed final state is rethrown, not returned.
-                if (state is a0_2) throw state.a
-                g2_2.h(state)
+                if (state is CompletedExceptionally) throw state.cause
+                JobSupport.unboxState(state)
             }
         }
 
@@ -66,29 +66,29 @@ internal fun <T, R> f0_2<T>.runAndAwait(receiver: R, block: suspend (R) -> T): A
 }
 
 /**
- * Same as runAndAwait, except that a v2_2 whose b is this coroutine does not throw unless the body
+ * Same as runAndAwait, except that a TimeoutCancellationException whose coroutine is this coroutine does not throw unless the body
  * itself failed.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <T, R> f0_2<T>.runAndAwaitCancellable(receiver: R, block: suspend (R) -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.runAndAwaitCancellable(receiver: R, block: suspend (R) -> T): Any? {
     val result = try {
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) {
-        a0_2(e)
+        CompletedExceptionally(e)
     }
     val suspended =
         if (result === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
-            val state = i0(result)
+            val state = makeCompletingOnce(result)
             when {
-                state === g2_2.b -> COROUTINE_SUSPENDED
-                state is a0_2 -> {
-                    val exception = state.a
-                    // A v2_2 owned by this coroutine is not rethrown as such.
-                    if (exception is v2_2 && exception.b === this) {
+                state === JobSupport.COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
+                state is CompletedExceptionally -> {
+                    val exception = state.cause
+                    // A TimeoutCancellationException owned by this coroutine is not rethrown as such.
+                    if (exception is TimeoutCancellationException && exception.coroutine === this) {
                         // This is reached only when the body itself threw.
-                        if (result is a0_2) throw result.a
+                        if (result is CompletedExceptionally) throw result.cause
                         // otherwise the body result is returned as is
                         result
                     } else {
@@ -96,7 +96,7 @@ internal fun <T, R> f0_2<T>.runAndAwaitCancellable(receiver: R, block: suspend (
                         throw exception
                     }
                 }
-                else -> g2_2.h(state)
+                else -> JobSupport.unboxState(state)
             }
         }
 
