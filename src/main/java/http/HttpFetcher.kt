@@ -1,7 +1,7 @@
 package http
 
+import io.reactivex.Flowable
 import okhttp3.ResponseBody
-import reactive.ReactiveSource
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -10,5 +10,5 @@ import retrofit2.http.Url
 interface  HttpFetcher {
 
     @GET
-    fun get(@Url url: String, @HeaderMap headers: Map<String, String>): ReactiveSource<Response<ResponseBody>>
+    fun get(@Url url: String, @HeaderMap headers: Map<String, String>): Flowable<Response<ResponseBody>>
 }

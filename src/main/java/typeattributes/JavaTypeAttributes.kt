@@ -1,9 +1,9 @@
 package typeattributes
 
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import types.ErasureTypeAttributes
-import types.SimpleType
-import types.TypeUsage
 
 data class JavaTypeAttributes(
     override val howThisTypeIsUsed: TypeUsage,

@@ -1,7 +1,7 @@
 package typeattributes
 
-import descriptors.TypeParameterDescriptor
-import types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 
 /**
  * Flexibility stays INFLEXIBLE and defaultType null; a given typeParameter is the only visited

@@ -1,18 +1,22 @@
 package app.context
 
-import ta.g0
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
- * typeParameters may be null; receiverType and parent pass straight to na.a_2.
+ * customLabelName may be null; receiverType and parent pass straight to AbstractReceiverValue.
  */
 class ClassContext(
-    @JvmField val classDescriptor: c9.e,
-    receiverType: g0,
-    @JvmField val typeParameters: ba.f?,
-    parent: na.g?
-) : na.a_2(receiverType, parent), TypeParameterProvider {
+    @JvmField val classDescriptor: ClassDescriptor,
+    receiverType: KotlinType,
+    @JvmField val customLabelName: Name?,
+    parent: ReceiverValue?
+) : AbstractReceiverValue(receiverType, parent), CustomLabelProvider {
 
-    override fun getTypeParameters(): ba.f? = typeParameters
+    override fun getCustomLabelName(): Name? = customLabelName
 
     override fun toString(): String = "${getType()}: Ctx { $classDescriptor }"
 }

@@ -1,8 +1,11 @@
 package app.context
 
-interface ClassDescriptorProvider : na.g {
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+
+interface ClassDescriptorProvider : ReceiverValue {
     /**
-     * The return is non-null, so every implementor must have a c9.e.
+     * The return is non-null, so every implementor must have a ClassDescriptor.
      */
-    fun getClassDescriptor(): c9.e
+    fun getClassDescriptor(): ClassDescriptor
 }

@@ -1,11 +1,13 @@
 package app.context
 
-import ta.o0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 open class ClassTypeContext(
-    @JvmField val classDescriptor: c9.e,
+    @JvmField val classDescriptor: ClassDescriptor,
     parentContext: ClassTypeContext?
-) : na.g, ClassDescriptorProvider {
+) : ReceiverValue, ClassDescriptorProvider {
 
     /**
      * With no parent this context is its own root; otherwise root is the given parent itself, not
@@ -15,7 +17,7 @@ open class ClassTypeContext(
 
     val descriptor = classDescriptor
 
-    override fun getType(): o0_2 = classDescriptor.defaultType
+    override fun getType(): SimpleType = classDescriptor.defaultType
 
     /**
      * Only classDescriptor is compared, so contexts with different parents are equal.
@@ -24,7 +26,7 @@ open class ClassTypeContext(
 
     override fun hashCode(): Int = classDescriptor.hashCode()
 
-    final override fun getClassDescriptor(): c9.e = classDescriptor
+    final override fun getClassDescriptor(): ClassDescriptor = classDescriptor
     override fun toString(): String {
         return "Class{${getType()}}"
     }

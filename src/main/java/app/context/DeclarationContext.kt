@@ -1,23 +1,27 @@
 package app.context
 
-import ta.g0
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
- * The typeParameters field may be null; receiverType and parent go to na.a_2.
+ * The customLabelName field may be null; receiverType and parent go to AbstractReceiverValue.
  */
 class DeclarationContext(
-    @JvmField val declaration: c9.a_2,
-    receiverType: g0,
-    @JvmField val typeParameters: ba.f?,
-    parent: na.g?,
-) : na.a_2(receiverType, parent), TypeParameterProvider {
+    @JvmField val declaration: CallableDescriptor,
+    receiverType: KotlinType,
+    @JvmField val customLabelName: Name?,
+    parent: ReceiverValue?,
+) : AbstractReceiverValue(receiverType, parent), CustomLabelProvider {
 
-    override fun getTypeParameters(): ba.f? = typeParameters
+    override fun getCustomLabelName(): Name? = customLabelName
 
     /**
      * Returns the same object held in the declaration field.
      */
-    fun getDeclarationDescriptor(): c9.a_2 = declaration
+    fun getDeclarationDescriptor(): CallableDescriptor = declaration
 
     override fun toString(): String = "Cxt { ${getDeclarationDescriptor()} }"
 }

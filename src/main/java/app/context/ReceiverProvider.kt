@@ -1,10 +1,11 @@
 package app.context
 
-import ta.g0
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
-interface ReceiverProvider : na.g {
+interface ReceiverProvider : ReceiverValue {
     /**
-     * Implementors must always supply a non-null g0 receiver type.
+     * Implementors must always supply a non-null KotlinType receiver type.
      */
-    val receiverType: g0
+    val receiverType: KotlinType
 }

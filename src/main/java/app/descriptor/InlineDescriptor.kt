@@ -1,8 +1,10 @@
 package app.descriptor
 
-interface InlineDescriptor : d9.c_2 {
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+
+interface InlineDescriptor : AnnotationDescriptor {
     /**
-     * Any d9.c_2 implementing this must also answer isInline.
+     * Any AnnotationDescriptor implementing this must also answer isInline.
      */
     fun isInline(): Boolean
 }

@@ -1,20 +1,22 @@
 package app.descriptor
 
-import c9.u0_2
-import c9.z0_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
  * Name, visibility and source come from getter and overriddenProperty; the boolean flag is true
  * only when setter is non-null.
  */
 class PropertyGetterDescriptor(
-    ownerDescriptor: c9.e,
-    val getter: z0_2,
-    val setter: z0_2?,
-    val overriddenProperty: u0_2
-) : n9.f(
+    ownerDescriptor: ClassDescriptor,
+    val getter: SimpleFunctionDescriptor,
+    val setter: SimpleFunctionDescriptor?,
+    val overriddenProperty: PropertyDescriptor
+) : JavaPropertyDescriptor(
     ownerDescriptor,
     AnnotationsImpl(emptyList()),
     getter.modality,

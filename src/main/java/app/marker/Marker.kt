@@ -1,6 +1,8 @@
 package app.marker
 
+import kotlin.jvm.internal.markers.KMutableCollection
+
 /**
- * Adds no members; it only tags implementors as n8.b_2.
+ * Adds no members; it only tags implementors as KMutableCollection.
  */
-interface Marker : n8.b_2
+interface Marker : KMutableCollection

@@ -1,6 +1,6 @@
 package app.utils
 
-import containers.ItemList
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import scope.Scope
 
 object CollectionUtils 
@@ -27,8 +27,8 @@ object CollectionUtils
     }
 
     @JvmStatic
-    fun filterValidScopes(scopes: Iterable<Scope?>): ItemList<Scope> {
-        val result = ItemList<Scope>()
+    fun filterValidScopes(scopes: Iterable<Scope?>): SmartList<Scope> {
+        val result = SmartList<Scope>()
         for (scope in scopes) {
             // Nulls and Scope.NONE are dropped; the remaining scopes keep their order.
             if (scope != null && scope != Scope.NONE) {

@@ -1,4 +1,0 @@
-package reactive
-
-/** The stream type the HTTP fetcher returns: the served RxJava Flowable. */
-typealias ReactiveSource<T> = io.reactivex.Flowable<T>
