@@ -1,5 +1,4 @@
-// Stand-in for kotlinx.coroutines' internal Waiter and CancelHandler, which the library keeps internal;
-// Disposable and ResumableContinuation are the library's public DisposableHandle and CancellableContinuation.
+// Stand-in for kotlinx.coroutines' internal Waiter and CancelHandler, which the library keeps internal.
 package coroutines
 
 import segments.SlotSegment
@@ -8,12 +7,6 @@ import segments.SlotSegment
 interface SegmentWaiter {
     fun attachSegment(segment: SlotSegment<*>, index: Int)
 }
-
-typealias SuspendWaiter = SegmentWaiter
-
-typealias Disposable = kotlinx.coroutines.DisposableHandle
-
-typealias ResumableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
 
 /** A handler run when the waiting continuation is cancelled; it can also be cancelled directly. */
 abstract class CancellationCallback : (Throwable?) -> Unit {

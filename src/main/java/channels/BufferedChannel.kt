@@ -1,6 +1,7 @@
 package channels
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelResult
 
 /**
  * A [SendChannel] over a served channel of the given [capacity]; [channel] is its receiving side.
@@ -14,7 +15,7 @@ class BufferedChannel<E>(capacity: Int = Channel.RENDEZVOUS) : SendChannel<E> {
 
     override suspend fun sendSuspend(element: E) = channel.send(element)
 
-    override fun trySendResult(element: E): SendResult<Unit> = channel.trySend(element)
+    override fun trySendResult(element: E): ChannelResult<Unit> = channel.trySend(element)
 
     override fun close(cause: Throwable?): Boolean = channel.close(cause)
 }

@@ -1,5 +1,6 @@
 package channels
 
+import kotlinx.coroutines.channels.ChannelResult
 import recovery.StackTraceRecovery
 
 interface SendChannel<in E> {
@@ -11,7 +12,7 @@ interface SendChannel<in E> {
         if (result.isSuccess) return true
         throw StackTraceRecovery.recoverStackTrace(result.exceptionOrNull() ?: return false)
     }
-    fun trySendResult(element: E): SendResult<Unit>
+    fun trySendResult(element: E): ChannelResult<Unit>
 
     fun close(cause: Throwable? = null): Boolean
 }

@@ -1,9 +1,9 @@
 package channels
 
-import coroutines.SuspendWaiter
+import coroutines.SegmentWaiter
 
 class WaiterEB(
-    val waiter: SuspendWaiter
+    val waiter: SegmentWaiter
 ) {
     override fun toString(): String {
         return "WaiterEB($waiter)"

@@ -1,14 +1,15 @@
 package select.impl
 
 import coroutines.CancellationCallback
-import coroutines.Disposable
-import coroutines.ResumableContinuation
 import coroutines.SegmentWaiter
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DisposableHandle
 
 import segments.SlotSegment
 
@@ -50,7 +51,7 @@ internal open class SelectImplementation<R> : CancellationCallback(), SelectInst
          */
         @JvmField var registerFunc: ((SelectInstance<*>, Any?, Any?) -> ((Throwable) -> Unit))? = null
         /**
-         * The segment at which this clause is located, or a [Disposable] to release on cleanup.
+         * The segment at which this clause is located, or a [DisposableHandle] to release on cleanup.
          */
         @JvmField var segment: Any? = null
         /**
@@ -65,7 +66,7 @@ internal open class SelectImplementation<R> : CancellationCallback(), SelectInst
             registerFunc?.invoke(selectInstance, argument, internalResult)
 
         /**
-         * A SlotSegment slot is cancelled with the owner's context; a Disposable is disposed; any
+         * A SlotSegment slot is cancelled with the owner's context; a DisposableHandle is disposed; any
          * other value is ignored.
          */
         fun cleanup() {
@@ -73,7 +74,7 @@ internal open class SelectImplementation<R> : CancellationCallback(), SelectInst
                 index,
                 null,
                 owner.context,
-            ) else (segment as? Disposable)?.dispose()
+            ) else (segment as? DisposableHandle)?.dispose()
         }
     }
 
@@ -150,7 +151,7 @@ internal open class SelectImplementation<R> : CancellationCallback(), SelectInst
             when {
                 selectResult == stateUndefined() -> return 3
                 selectResult is SelectImplementation<*>.ClauseData -> return 3
-                selectResult is ResumableContinuation<*> -> {
+                selectResult is CancellableContinuation<*> -> {
                 // Once the selected ClauseData replaces the continuation, later attempts get code
                 // 3.
                 val clause = findClause(clauseObject) ?: continue

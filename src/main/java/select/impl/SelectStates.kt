@@ -2,7 +2,7 @@
 
 package select.impl
 
-import coroutines.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 
 private class StateMarker(val name: String) {
@@ -33,8 +33,8 @@ internal fun Int.toTrySelectResult(): TrySelectResult = when (this) {
 
 /** Resumes the waiting select; false when it was cancelled first. */
 @Suppress("UNCHECKED_CAST")
-internal fun tryResumeSelect(cont: ResumableContinuation<*>, onCancellation: ((Throwable) -> Unit)?): Boolean {
-    cont as ResumableContinuation<Unit>
+internal fun tryResumeSelect(cont: CancellableContinuation<*>, onCancellation: ((Throwable) -> Unit)?): Boolean {
+    cont as CancellableContinuation<Unit>
     val token = cont.tryResume(Unit, null, onCancellation) ?: return false
     cont.completeResume(token)
     return true
