@@ -1,5 +1,3 @@
-@file:JvmName("a_2")
-
 package p
 
 import android.widget.CheckBox
