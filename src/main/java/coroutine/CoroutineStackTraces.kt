@@ -1,13 +1,13 @@
 package coroutine
 
-fun coroutineStackTrace(e: Throwable, s: String) = buildStackTrace(e, s)
+fun coroutineStackTrace(e: Throwable, name: String) = buildStackTrace(e, name)
 const val COROUTINE_TAG = "_COROUTINE"
 
-fun buildStackTrace(e: Throwable, s: String): StackTraceElement {
+fun buildStackTrace(e: Throwable, name: String): StackTraceElement {
     // Only the first frame is used, so an empty stack trace throws here.
     val array = e.stackTrace
     return StackTraceElement(
-        "$COROUTINE_TAG.$s", "_",
+        "$COROUTINE_TAG.$name", "_",
         array[0].fileName,
         array[0].lineNumber
     )

@@ -86,8 +86,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
     @Override
     public Set<Entry<K, V>> entrySet() {
         if (this.isEmpty()) {
-            Set emptySet = Collections.emptySet();
-            return emptySet;
+            return Collections.emptySet();
         } else {
             LinkedHashSet<Entry<K, V>> entrySet = new LinkedHashSet<>();
 
@@ -97,7 +96,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
                 entrySet.add(new ArrayMapEntry(i));
             }
 
-            return (Set)Collections.unmodifiableSet(entrySet);
+            return Collections.unmodifiableSet(entrySet);
         }
     }
 
@@ -123,8 +122,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
     @Override
     public Set<K> keySet() {
         if (this.isEmpty()) {
-            Set emptySet = Collections.emptySet();
-            return emptySet;
+            return Collections.emptySet();
         } else {
             LinkedHashSet<K> keySet = new LinkedHashSet<>();
 
@@ -132,7 +130,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
                 keySet.add((K) this.entries[i]);
             }
 
-            return (Set)Collections.unmodifiableSet(keySet);
+            return Collections.unmodifiableSet(keySet);
         }
     }
 
@@ -230,7 +228,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
             if (index < capacity) {
                 Object[] trimmed = new Object[index];
                 System.arraycopy(newEntries, 0, trimmed, 0, index);
-                newEntries = (Object[]) trimmed;
+                newEntries = trimmed;
             }
 
             // The new array is assigned only after the loop, so a null key or value throws and
@@ -274,8 +272,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
     @Override
     public Collection<V> values() {
         if (this.isEmpty()) {
-            Collection emptySet = Collections.emptySet();
-            return emptySet;
+            return Collections.emptySet();
         } else {
             ArrayList<V> result = new ArrayList<>(this.entries.length >> 1);
             int len = this.entries.length;
@@ -284,7 +281,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
                 result.add((V) this.entries[i]);
             }
 
-            return (Collection)Collections.unmodifiableList(result);
+            return Collections.unmodifiableList(result);
         }
     }
 
@@ -315,8 +312,7 @@ public class ArrayMap<K, V> implements Map<K, V> {
 
         @Override
         public V getValue() {
-            Object value =  entries[index + 1];
-            return (V) value;
+            return (V) entries[index + 1];
         }
 
         @Override

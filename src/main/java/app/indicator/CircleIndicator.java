@@ -2,6 +2,7 @@ package app.indicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.ocnyang.pagetransformerhelp.BaseIndicator;
@@ -26,12 +27,6 @@ public class CircleIndicator extends BaseIndicator {
         super.onDraw(canvas);
         int height = this.getMeasuredHeight();
         int width = this.getMeasuredWidth();
-        StringBuilder builder = new StringBuilder();
-        builder.append("");
-        builder.append(height);
-        builder = new StringBuilder();
-        builder.append("");
-        builder.append(width);
         // The radius is half the width and the centre is the view centre. For example, a 20x20
         // view gets a radius-10 circle at (10, 10).
         float radius = (float)width * 0.5F;
@@ -45,7 +40,7 @@ public class CircleIndicator extends BaseIndicator {
         if (state) {
             // These are ARGB ints: selected is opaque white, and unselected is the same white at
             // alpha 0x88.
-            this.paint.setColor(-1);
+            this.paint.setColor(Color.WHITE);
         } else {
             this.paint.setColor(-1996488705);
         }
