@@ -373,7 +373,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrendingFragment(TrendingDetailFragment fragment) {
+        public void injectTrendingDetailFragment(TrendingDetailFragment fragment) {
 
         }
 
@@ -475,7 +475,7 @@ public final class DaggerAppComponent {
          * injected members.
          */
         @Override
-        public void injectDetailActivity(ResultDetailActivity resultDetailActivity) {
+        public void injectResultDetailActivity(ResultDetailActivity resultDetailActivity) {
 
         }
 
@@ -505,7 +505,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectActivity(ResultActivity resultActivity) {
+        public void injectResultActivity(ResultActivity resultActivity) {
 
         }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.result.inject.ImageResultFragmentInjector;
 import app.result.inject.VideoResultFragmentInjector;
-import app.trending.TrendingFragment_GeneratedInjector;
+import app.trending.TrendingDetailFragment_GeneratedInjector;
 import app.ui.video.VideoSelectDialog_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -30,7 +30,7 @@ import tabs.TabFragment_GeneratedInjector;
  * factories.
  */
 public abstract class FragmentComponentBase implements PageFragment_GeneratedInjector,
-        PageListFragment_GeneratedInjector, PageDetailFragment_GeneratedInjector, TrendingFragment_GeneratedInjector,
+        PageListFragment_GeneratedInjector, PageDetailFragment_GeneratedInjector, TrendingDetailFragment_GeneratedInjector,
         PanelFragment_GeneratedInjector, PanelDetailFragment_GeneratedInjector, VideoSelectDialog_GeneratedInjector,
         ImageResultFragmentInjector, VideoResultFragmentInjector, SheetFragment_GeneratedInjector,
         SheetDetailFragment_GeneratedInjector, TabFragment_GeneratedInjector, SectionFragment_GeneratedInjector,

@@ -6,5 +6,5 @@ import com.example.chatgpt.ui.component.result.ResultActivity;
  * The generated component implements this to fill a ResultActivity's injected members.
  */
 public interface ResultActivityInjector {
-    void injectActivity(ResultActivity activity);
+    void injectResultActivity(ResultActivity activity);
 }

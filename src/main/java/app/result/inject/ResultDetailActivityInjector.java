@@ -6,5 +6,5 @@ import com.example.chatgpt.ui.component.result.ResultDetailActivity;
  * The generated component implements this to fill a ResultDetailActivity's injected members.
  */
 public interface ResultDetailActivityInjector {
-    void injectDetailActivity(ResultDetailActivity activity);
+    void injectResultDetailActivity(ResultDetailActivity activity);
 }

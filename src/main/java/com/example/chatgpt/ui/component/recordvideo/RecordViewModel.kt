@@ -301,16 +301,16 @@ class RecordViewModel @Inject constructor(
     }
 
     fun trackingError(
-        code: Int,
-        errorCode: Int,
-        errorMessage: Int
+        sizeOut: Int,
+        sizeIn: Int,
+        time: Int
     ) {
         viewModelScope.launch {
             // Counts the request as pending work until it finishes or fails
             PendingWork.increment()
             try {
                 // The results are collected only so the request runs. They are not stored.
-                dataRepository.trackingError(code, errorCode, errorMessage).collect {
+                dataRepository.trackingError(sizeOut, sizeIn, time).collect {
                 }
             } finally {
                 PendingWork.decrement()
@@ -331,8 +331,8 @@ class RecordViewModel @Inject constructor(
         versionAPI: String,
         file: File,
         style: String,
-        idSlot: Boolean,
-        isHd: Boolean
+        controlnet: Boolean,
+        faceswap: Boolean
     ) {
         // Replaces any earlier job kept in captureJob. The earlier job is not cancelled here.
         captureJob = viewModelScope.launch {
@@ -341,8 +341,8 @@ class RecordViewModel @Inject constructor(
                 versionAPI,
                 file,
                 style,
-                idSlot,
-                isHd
+                controlnet,
+                faceswap
             ).collect {
                 uploadLiveData.value = it
             }

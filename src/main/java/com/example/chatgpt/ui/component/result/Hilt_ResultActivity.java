@@ -77,7 +77,7 @@ public abstract class Hilt_ResultActivity extends BaseActivity implements Genera
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback never injects twice.
       injected = true;
-      ((ResultActivityInjector) generatedComponent()).injectActivity((ResultActivity) UnsafeCasts.unsafeCast(this));
+      ((ResultActivityInjector) generatedComponent()).injectResultActivity((ResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

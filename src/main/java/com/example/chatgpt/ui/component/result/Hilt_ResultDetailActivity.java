@@ -77,7 +77,7 @@ public abstract class Hilt_ResultDetailActivity extends BaseActivity implements 
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback never injects twice.
       injected = true;
-      ((ResultDetailActivityInjector) generatedComponent()).injectDetailActivity((ResultDetailActivity) UnsafeCasts.unsafeCast(this));
+      ((ResultDetailActivityInjector) generatedComponent()).injectResultDetailActivity((ResultDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }
